@@ -1,0 +1,21 @@
+package app.feed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import listeners.OrgItemListener;
+import orglayout.OrgBinding;
+
+/**
+ * Holder for organization rows; the binding root must be a ConstraintLayout.
+ */
+public final class OrgViewHolder extends RecyclerView.ViewHolder {
+    public final OrgBinding binding;
+    public final OrgItemListener listener;
+
+    public OrgViewHolder(OrgBinding binding, OrgItemListener listener) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+        this.listener = listener;
+    }
+}

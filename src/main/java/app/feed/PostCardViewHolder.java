@@ -1,0 +1,15 @@
+package app.feed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.AdsPostBinding;
+import listeners.PostItemListener;
+
+/**
+ * Card layout for a post; the binding's root must be a ConstraintLayout.
+ */
+public final class PostCardViewHolder extends PostViewHolder {
+    public PostCardViewHolder(AdsPostBinding bindingCard, PostItemListener listener) {
+        super((ConstraintLayout) bindingCard.root, listener);
+    }
+}

@@ -1,0 +1,13 @@
+package app.feed;
+
+import app.ui.binding.ItemBinding;
+import listeners.PostItemListener;
+
+/**
+ * Compact post row built from the plain item binding root.
+ */
+public final class PostCompactViewHolder extends PostViewHolder {
+    public PostCompactViewHolder(ItemBinding binding, PostItemListener listener) {
+        super(binding.root, listener);
+    }
+}

@@ -1,0 +1,15 @@
+package app.feed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.RemoteCallWriter;
+import listeners.PostItemListener;
+
+/**
+ * Detail post row rooted at the binding's owner layout.
+ */
+public final class PostDetailViewHolder extends PostViewHolder {
+    public PostDetailViewHolder(RemoteCallWriter detail, PostItemListener listener) {
+        super((ConstraintLayout) detail.owner, listener);
+    }
+}

@@ -1,0 +1,13 @@
+package app.feed;
+
+import app.ui.binding.VideoPostBinding;
+import listeners.PostItemListener;
+
+/**
+ * Grid post row built from the video post binding root.
+ */
+public final class PostGridViewHolder extends PostViewHolder {
+    public PostGridViewHolder(VideoPostBinding bindingGrid, PostItemListener listener) {
+        super(bindingGrid.root, listener);
+    }
+}

@@ -1,0 +1,36 @@
+package app.feed;
+
+import android.view.View;
+
+import com.c2d.aungpwal4us.model.PostItemWithoutAd;
+
+import listeners.PostItemListener;
+import model.PostItem;
+
+/**
+ * On click, hands the listener a PostItemWithoutAd copy of the bound post.
+ */
+public final class PostItemClickListener implements View.OnClickListener {
+    public final PostViewHolder holder;
+    public final PostItem item;
+
+    @Override
+    public final void onClick(View view) {
+        PostViewHolder postViewHolder = this.holder;
+        PostItem postItem = this.item;
+        PostItemListener postItemListener = postViewHolder.listener;
+        PostItem postItem2 = postItem;
+        // A new copy is built on every click, so it reflects the item's fields at click time.
+        // Field order must match the PostItemWithoutAd constructor.
+        postItemListener.onItemClick(new PostItemWithoutAd(postItem2.postId, postItem2.tag,
+                postItem2.userImg, postItem2.userTitle, postItem2.pricing,
+                postItem2.content, postItem2.contentImg, postItem2.contentVideo,
+                postItem2.contentAudio, postItem2.webLink, postItem2.createdAt,
+                postItem2.lastModified, postItem2.postType));
+    }
+
+    public PostItemClickListener(PostViewHolder holder, PostItem item) {
+        this.holder = holder;
+        this.item = item;
+    }
+}

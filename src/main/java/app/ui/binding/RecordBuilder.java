@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import q6.hf0;
+import q6.if0;
+import q6.vf0;
+
+/**
+ * Collects the values for an hf0. Only the vf0/if0 constructor gives build the types it casts to.
+ */
+public final class RecordBuilder
+{
+	public final Object source;
+	public final Object config;
+	public Object timestamp;
+	public Object label;
+
+	public RecordBuilder(vf0 source, if0 config)
+	{
+		super();
+		this.source = source;
+		this.config = config;
+	}
+
+	/**
+	 * This constructor fills the same fields with views, so build cannot be used on such an
+	 * instance.
+	 */
+	public RecordBuilder(ConstraintLayout constraintLayout, g2.c_2 innerBinding, AppCompatImageView icoListItemNext, RecyclerView rvPostOption)
+	{
+		this.source = constraintLayout;
+		this.config = innerBinding;
+		this.timestamp = icoListItemNext;
+		this.label = rvPostOption;
+	}
+
+	public final hf0 build()
+	{
+		// timestamp and label must be set before build. Both are checked as Long and String.
+		c7.i_2.e((Long)this.timestamp, Long.class);
+		c7.i_2.e((String)this.label, String.class);
+
+		return (new hf0((vf0)this.source, (if0)this.config, (Long)this.timestamp, (String)this.label));
+	}
+
+}

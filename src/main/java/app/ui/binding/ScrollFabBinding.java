@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.widget.ScrollView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import q6.vf0;
+
+/**
+ * Two shapes share these fields. The vf0 constructor leaves contentBinding and fab null.
+ */
+public final class ScrollFabBinding {
+    public final Object scrollView;
+    public Object contentBinding;
+    public Object fab;
+
+    public ScrollFabBinding(vf0 input) {
+        this.scrollView = input;
+    }
+
+    public ScrollFabBinding(ScrollView scrollView, ScrollContentBinding contentBinding, FloatingActionButton fab) {
+        this.scrollView = scrollView;
+        this.contentBinding = contentBinding;
+        this.fab = fab;
+    }
+
+}

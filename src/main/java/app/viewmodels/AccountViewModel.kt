@@ -1,0 +1,63 @@
+package app.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.coroutine.saveProfile
+import app.model.Result
+import app.prefs.points
+import com.c2d.aungpwal4us.AungPwalApp
+import com.c2d.aungpwal4us.model.ItemProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AccountViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val app by lazy {
+        application as AungPwalApp
+    }
+
+    private val accountLive by lazy {
+        app.userRepo
+    }
+
+    private val prefs by lazy {
+        app.sharedPreferences
+    }
+
+    private val settings by lazy {
+        app.moshi
+    }
+
+    private val loginLiveFactory by lazy {
+        MutableLiveData<Result<ItemProfile>>()
+    }
+
+    val loginLive = loginLiveFactory
+
+    fun loginProfile(secretKey: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = accountLive.login(secretKey)
+                if (response.isSuccessful) {
+                    val respond = response.body()
+                    if (respond != null) {
+                        if (respond.status == "success") {
+                            loginLive.postValue(Result.Success(respond.result))
+                            prefs.saveProfile(settings, respond.result)
+                            prefs.points = respond.result.points.toInt()
+                        } else {
+                            loginLive.postValue(Result.Failure(respond.status))
+                        }
+                    } else {
+                        loginLive.postValue(Result.Failure(response.raw().message))
+                    }
+                }
+            } catch (e: Exception) {
+                loginLive.postValue(Result.Failure(e.message))
+            }
+        }
+    }
+
+}

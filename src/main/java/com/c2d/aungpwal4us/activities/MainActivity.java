@@ -1,0 +1,535 @@
+package com.c2d.aungpwal4us.activities;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.y;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feed2.OrgAdapter;
+import app.feed2.PostAdapter;
+
+import ads.AdDialogs;
+import ads.StartActivityOnClickListener;
+
+import app.ui.binding.AdViewBinding;
+import bindings.MainBinding;
+
+import app.coroutine.a0_2;
+import app.coroutine.c0_2;
+import app.coroutine.l0_2;
+import app.coroutine.r0_2;
+
+import callbacks.ItemClickListener;
+import callbacks.OrgClickListener;
+
+import com.c2d.aungpwal4us.R;
+import com.c2d.aungpwal4us.model.ItemProfile;
+import com.c2d.aungpwal4us.model.OrgItemWithoutAds;
+import com.c2d.aungpwal4us.model.PostItemWithoutAd;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import f.h_2;
+
+import fragments.CommunityDetailFragment;
+
+import handlers.DismissClickListener;
+import handlers.MainErrorObserver;
+import handlers.PostsObserver;
+import handlers.SaveClickListener;
+import handlers.SeeAdsClickListener;
+import handlers.SyncMessageObserver;
+
+import helpers.ActivityUtils;
+import helpers.ProfilePrefs;
+
+import i1.b0_2;
+
+import app.model.OrgItem;
+import app.model.PostItem;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Objects;
+
+import k8.j_2;
+
+import main.SplashCondition;
+import main.SquadsObserver;
+
+import state.SquadsStateObserver;
+
+import sync.SyncErrorObserver;
+
+import u8.l_2;
+
+import v8.o_2;
+
+import app.viewmodels.CommunityFetchCoroutine;
+import app.viewmodels.MainViewModel;
+import app.viewmodels.PostsFetchCoroutine;
+import app.viewmodels.ProfileViewModel;
+
+/**
+ * Home screen: it lists communities and latest posts, shows a top banner, and keeps daily read
+ * counters. On back, it offers to upload points when the local count is ahead of the stored
+ * profile.
+ */
+public final class MainActivity extends h_2 implements ItemClickListener, OrgClickListener {
+    public static final int initialValue;
+    public OrgAdapter blogAdapter;
+    public final k0_2 homeViewModel;
+    public j5.g_2 topBanner;
+    public PostAdapter squadAdapter;
+    public MainBinding binding;
+    public final k8.h_2 userViewModel;
+
+    public MainActivity() {
+        super();
+        // Only the view model class, the store provider and the factory provider are handed over
+        // here. The getters below fetch the instance through getValue() on every call.
+        DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(this);
+        this.homeViewModel = new k0_2(o_2.a(MainViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        ProfileViewModelInitializer initializer = new ProfileViewModelInitializer();
+        this.userViewModel = new k8.h_2(initializer);
+    }
+
+    /**
+     * Types 1, 2 and 4 open PostDetailActivity under "post_detail_item". Type 3 opens
+     * VideoDetailPostActivity under "video_post_item_detail". A null type falls back to the post
+     * screen.
+     */
+    public static final void openPostDetail(MainActivity mainActivity, PostItemWithoutAd postItemWithoutAd) {
+        Intent intent;
+        String extraKey;
+        int postType = 1;
+        if (postItemWithoutAd.postType != null) {
+            postType = postItemWithoutAd.postType;
+            if (postType == 1 || postType == 2) {
+                intent = ActivityUtils.newIntent(mainActivity, PostDetailActivity.class);
+                extraKey = "post_detail_item";
+            } else if (postType == 3) {
+                intent = ActivityUtils.newIntent(mainActivity, VideoDetailPostActivity.class);
+                extraKey = "video_post_item_detail";
+            } else {
+                // Any type outside 1–4 returns without starting an activity.
+                if (postType != 4) return;
+                intent = ActivityUtils.newIntent(mainActivity, PostDetailActivity.class);
+                extraKey = "post_detail_item";
+            }
+            mainActivity.startActivity(intent.putExtra(extraKey, postItemWithoutAd));
+            return;
+        }
+        intent = ActivityUtils.newIntent(mainActivity, PostDetailActivity.class);
+        extraKey = "post_detail_item";
+        mainActivity.startActivity(intent.putExtra(extraKey, postItemWithoutAd));
+    }
+
+    /**
+     * The int is stored under "community_item_detail". onOrgClicked passes the list position here.
+     */
+    public static final void showCommunityDetail(MainActivity mainActivity, int communityId) {
+        CommunityDetailFragment fragment = new CommunityDetailFragment();
+        Bundle args = new Bundle();
+        args.putInt("community_item_detail", communityId);
+        fragment.Z(args);
+        y fragmentManager = mainActivity.s();
+        fragment.s0 = false;
+        fragment.t0 = true;
+
+        // Shows the detail dialog by adding it through a fragment transaction.
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.o = true;
+        // The tag "CommunityDetailFragment" is how the fragment manager identifies this dialog.
+        transaction.e(0, fragment, "CommunityDetailFragment", 1);
+        boolean allowStateLoss = false;
+        transaction.d(allowStateLoss);
+    }
+
+    /**
+     * Does nothing when no profile can be read from the prefs. Otherwise it loads the rank image
+     * into ivMainProfile using the "images/ranks/" path.
+     */
+    public final void refreshProfileImage() {
+        ItemProfile profile = c0_2.g(this.getHomeViewModel().getPrefs(), (i8.y) this.getHomeViewModel().settingsFactory.getValue());
+        if (profile != null) {
+            ShapeableImageView imageView = this.binding.ivMainProfile;
+            q0_2.f(imageView, profile.rankImageUrl, "images/ranks/");
+        }
+    }
+
+    @Override
+    public final void onPostClicked(PostItemWithoutAd postItemWithoutAd) {
+        // Objects.equals keeps a null pricing from throwing. Null or any value other than "free"
+        // goes to the see-ads dialog.
+        if (Objects.equals(postItemWithoutAd.pricing, "free")) {
+            OpenPostAction openPost = new OpenPostAction(postItemWithoutAd);
+            OpenPostWithMessage openPostWithMessage = new OpenPostWithMessage(postItemWithoutAd);
+            // The ad flow gets two continuations. One opens the post directly. The other first
+            // shows the string it receives on the root view, then opens the post.
+            AdDialogs.showInterstitialAd(this, this.getHomeViewModel().getPrefs(), openPost, openPostWithMessage);
+            return;
+        }
+
+        // The see-ads button hands the post to SeeAdsClickListener. The dismiss button is set
+        // straight on the dialog params.
+        m7.b_2 dialogBuilder = ActivityUtils.createAlertDialog(this, getString(R.string.lbl_see_ads));
+        SeeAdsClickListener seeAdsListener = new SeeAdsClickListener(this, postItemWithoutAd);
+        dialogBuilder.b(getString(R.string.see_ads), seeAdsListener);
+        String dismissText = getString(R.string.lbl_dismiss);
+
+        DismissClickListener dismissListener = DismissClickListener.INSTANCE;
+        AlertController.b_2 params = dialogBuilder.a;
+        params.j = dismissText;
+        params.k = dismissListener;
+        dialogBuilder.create().show();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        MainViewModel viewModel = this.getHomeViewModel();
+        SharedPreferences prefs = viewModel.getPrefs();
+
+        int localPoints = ProfilePrefs.getPoints(prefs);
+
+        ItemProfile profile = c0_2.g(viewModel.getPrefs(), (i8.y) viewModel.settingsFactory.getValue());
+        // Integer.parseInt throws NumberFormatException if points is not a whole number. Example:
+        // profile "40" with local 55 asks to save; profile "55" with local 40 goes back normally.
+        boolean needSave = profile != null && Integer.parseInt(profile.points) < localPoints;
+
+        // While asking, the back press is not passed on, so this call leaves the activity open.
+        if (needSave) {
+            SavePointAction action = new SavePointAction();
+            int saveLabel = R.string.lbl_save;
+
+            SaveClickListener saveListener = new SaveClickListener(action);
+            m7.b_2 dialogBuilder = new m7.b_2(this, 0)
+                    .setTitle(getString(R.string.lbl_wanna_save_point));
+            dialogBuilder.a.c = R.drawable.ic_cloud_save;
+            dialogBuilder.a.g = getString(R.string.lbl_save_point_server);
+
+            dialogBuilder.b(getString(saveLabel), saveListener);
+            dialogBuilder.create().show();
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        l0.b_2 splashScreen;
+        // API 31 and up use a separate splash implementation. Either way the keep condition is set
+        // before super.onCreate and before inflation.
+        if (Build.VERSION.SDK_INT >= 31) {
+            splashScreen = new l0.c_2(this);
+        } else {
+            splashScreen = new l0.b_2(this);
+        }
+        splashScreen.a();
+        SplashCondition splashCondition = new SplashCondition(this);
+        splashScreen.b(splashCondition);
+        super.onCreate(savedInstanceState);
+        // Each required view is looked up in turn. i always holds the ID just tried, so the
+        // exception at the end names the first missing view.
+        View inflate = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int i = R.id.cvMainForToday;
+
+        // Views that are only checked here, and not kept in the binding, must still exist in the
+        // layout or onCreate throws.
+        if ((MaterialCardView) r0_2.b(inflate, i) != null) {
+            i = R.id.ivMainLogo;
+            if ((AppCompatImageView) r0_2.b(inflate, R.id.ivMainLogo) != null) {
+                i = R.id.ivMainProfile;
+                ShapeableImageView iv_main_profileShapeableImageView = (ShapeableImageView) r0_2.b(inflate, R.id.ivMainProfile);
+                if (iv_main_profileShapeableImageView != null) {
+                    i = R.id.ivNoPost;
+                    AppCompatImageView ivNoPostAppCompatImageView = (AppCompatImageView) r0_2.b(inflate, R.id.ivNoPost);
+                    if (ivNoPostAppCompatImageView != null) {
+                        i = R.id.rvMainLatestBlogs;
+                        RecyclerView rv_main_latest_blogsRecyclerView = (RecyclerView) r0_2.b(inflate, R.id.rvMainLatestBlogs);
+                        if (rv_main_latest_blogsRecyclerView != null) {
+                            i = R.id.rvMainSquads;
+                            RecyclerView rv_main_squadsRecyclerView = (RecyclerView) r0_2.b(inflate, R.id.rvMainSquads);
+                            if (rv_main_squadsRecyclerView != null) {
+                                i = R.id.tbMain;
+                                MaterialToolbar tb_mainMaterialToolbar = (MaterialToolbar) r0_2.b(inflate, R.id.tbMain);
+                                if (tb_mainMaterialToolbar != null) {
+                                    i = R.id.tvMainFtBlogCount;
+                                    AppCompatTextView tv_main_ft_blog_countAppCompatTextView = (AppCompatTextView) r0_2.b(inflate, R.id.tvMainFtBlogCount);
+                                    if (tv_main_ft_blog_countAppCompatTextView != null) {
+                                        i = R.id.tvMainFtLabel;
+                                        if ((AppCompatTextView) r0_2.b(inflate, R.id.tvMainFtLabel) != null) {
+                                            i = R.id.tvMainFtPointCount;
+                                            AppCompatTextView tv_main_ft_point_countAppCompatTextView = (AppCompatTextView) r0_2.b(inflate, R.id.tvMainFtPointCount);
+                                            if (tv_main_ft_point_countAppCompatTextView != null) {
+                                                i = R.id.tvMainLatestBlogsLabel;
+                                                if ((AppCompatTextView) r0_2.b(inflate, R.id.tvMainLatestBlogsLabel) != null) {
+                                                    i = R.id.tvMainOrgLabel;
+                                                    AppCompatTextView tv_main_org_labelAppCompatTextView = (AppCompatTextView) r0_2.b(inflate, R.id.tvMainOrgLabel);
+                                                    if (tv_main_org_labelAppCompatTextView != null) {
+                                                        i = R.id.tvMainTitle;
+                                                        if ((AppCompatTextView) r0_2.b(inflate, R.id.tvMainTitle) != null) {
+                                                            i = R.id.vpMainTopBanner;
+                                                            FrameLayout vp_main_top_bannerFrameLayout = (FrameLayout) r0_2.b(inflate, R.id.vpMainTopBanner);
+                                                            if (vp_main_top_bannerFrameLayout != null) {
+                                                                i = R.id.vpSponsored;
+                                                                View vp_sponsoredView = r0_2.b(inflate, R.id.vpSponsored);
+                                                                if (vp_sponsoredView != null) {
+                                                                    AdViewBinding adViewBinding = AdViewBinding.bind(vp_sponsoredView);
+                                                                    this.binding = new MainBinding((CoordinatorLayout) inflate, iv_main_profileShapeableImageView, ivNoPostAppCompatImageView, rv_main_latest_blogsRecyclerView, rv_main_squadsRecyclerView, tb_mainMaterialToolbar, tv_main_ft_blog_countAppCompatTextView, tv_main_ft_point_countAppCompatTextView, tv_main_org_labelAppCompatTextView, vp_main_top_bannerFrameLayout, adViewBinding);
+                                                                    this.setContentView(inflate);
+                                                                    this.y(this.binding.tbMain);
+                                                                    // The banner view is added to its container before
+                                                                    // its size and request are set.
+                                                                    this.topBanner = new j5.g_2(this);
+                                                                    this.binding.vpMainTopBanner.addView(this.topBanner);
+                                                                    FrameLayout banner = this.binding.vpMainTopBanner;
+                                                                    this.topBanner.setAdUnitId(this.getString(R.string.banner_unit));
+                                                                    Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
+                                                                    DisplayMetrics displayMetrics = new DisplayMetrics();
+                                                                    defaultDisplay.getMetrics(displayMetrics);
+                                                                    float density = displayMetrics.density;
+                                                                    // Fall back to the screen width while the container is not laid out yet.
+                                                                    float adWidthPixels = banner.getWidth();
+                                                                    if (adWidthPixels == 0.0F) {
+                                                                        adWidthPixels = (float)displayMetrics.widthPixels;
+                                                                    }
+                                                                    // The ad size takes dp, not pixels. Example: 1080 px
+                                                                    // at density 2.75 gives 392 after the int cast drops
+                                                                    // the fraction.
+                                                                    this.topBanner.setAdSize(j5.f_2.a(this, (int)(adWidthPixels / density)));
+                                                                    this.topBanner.a(AdDialogs.createAdRequest());
+                                                                    this.binding.vpSponsored.adView.bind(this.binding.vpSponsored, this);
+                                                                    ArrayList<OrgItem> blogList = new ArrayList<>();
+                                                                    this.blogAdapter = new OrgAdapter(blogList, this);
+                                                                    // The OrgAdapter goes into rvMainSquads and the
+                                                                    // PostAdapter into rvMainLatestBlogs. Both start
+                                                                    // with empty lists.
+                                                                    this.binding.rvMainSquads.setAdapter(this.blogAdapter);
+                                                                    MainViewModel communityModel = this.getHomeViewModel();
+                                                                    // The community fetch is handed off before its
+                                                                    // observers are registered on this activity.
+                                                                    b0_2.e(r0_2.d(communityModel), l0_2.b, new CommunityFetchCoroutine(communityModel, null), 2);
+                                                                    this.getHomeViewModel().postsLive.d(this, new SquadsObserver(this));
+                                                                    this.getHomeViewModel().communityLive.d(this, new SquadsStateObserver(this));
+                                                                    ArrayList<PostItem> postList = new ArrayList<>();
+                                                                    this.squadAdapter = new PostAdapter(postList, this, this);
+                                                                    this.binding.rvMainLatestBlogs.setAdapter(this.squadAdapter);
+                                                                    MainViewModel postsModel = this.getHomeViewModel();
+                                                                    a0_2 postsScope = r0_2.d(postsModel);
+                                                                    // The posts fetch is handed off the same way, and
+                                                                    // its observers are registered right after.
+                                                                    b0_2.e(postsScope, l0_2.b, new PostsFetchCoroutine(postsModel, null), 2);
+                                                                    this.getHomeViewModel().postsLive2.d(this, new PostsObserver(this));
+                                                                    this.getHomeViewModel().errorLive.d(this, new MainErrorObserver(this));
+                                                                    AppCompatImageView profileImageView = this.binding.ivMainProfile;
+                                                                    // Tapping the profile image starts ProfileActivity.
+                                                                    StartActivityOnClickListener startActivityOnClickListener = new StartActivityOnClickListener(profileImageView, ProfileActivity.class);
+                                                                    profileImageView.setOnClickListener(startActivityOnClickListener);
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. The message names the resource of the ID
+        // in i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        int defaultValue = 0;
+
+        SharedPreferences pref = getHomeViewModel().getPrefs();
+        boolean is_date_changed = false;
+
+        // Only the day of month (1–31) is stored. The default 0 matches no day, so the first
+        // resume ever resets the counters.
+        int post_local_date = pref.getInt("date_object", defaultValue);
+
+        // Reset the daily counters once the day of month changes.
+        Calendar today_date = Calendar.getInstance();
+        int getDate = today_date.get(Calendar.DATE);
+        // Example: stored 14, today 15, so the counters reset and 15 is stored. On the next resume
+        // the same day, nothing changes.
+        if (getDate != post_local_date) {
+            is_date_changed = true;
+        }
+        if (is_date_changed) {
+            pref.edit().putInt("date_object",
+                    Calendar.getInstance().get(Calendar.DATE)).apply();
+        }
+        if (is_date_changed) {
+            SharedPreferences resetPrefs = getHomeViewModel().getPrefs();
+            // Both the point counter and the read counter go back to 0 on a day change.
+            resetPrefs.edit().putInt("blog_read_point_count", 0).apply();
+            ProfilePrefs.setReadCount(getHomeViewModel().getPrefs(), 0);
+        }
+        // Profile image and counters are re-read on every resume, so values written on other
+        // screens show on return.
+        refreshProfileImage();
+        SharedPreferences countPrefs = getHomeViewModel().getPrefs();
+        MainBinding mainBinding = this.binding;
+        AppCompatTextView blogCountView = mainBinding.tvMainFtBlogCount;
+        blogCountView.setText(this.getString(R.string.lbl_read_count, new Object[]{ProfilePrefs.getReadCount(countPrefs)}));
+        TextView tv_main_ft_point_countTextView = this.binding.tvMainFtPointCount;
+        // The point count comes straight from "blog_read_point_count", which the reset above may
+        // have just zeroed.
+        Object[] pointArgs = { getHomeViewModel().getPrefs().getInt("blog_read_point_count", 0) };
+        tv_main_ft_point_countTextView.setText(getString(R.string.lbl_point_count, pointArgs));
+    }
+
+    /**
+     * The getValue() result is cast. ProfileViewModelInitializer builds it from the Application.
+     */
+    public final ProfileViewModel getUserViewModel(){
+        return (ProfileViewModel) this.userViewModel.getValue();
+    }
+
+    public final MainViewModel getHomeViewModel(){
+        return (MainViewModel) this.homeViewModel.getValue();
+    }
+
+    @Override
+    public final void onOrgClicked(OrgItemWithoutAds orgItemWithoutAds, final int position) {
+        ShowCommunityDetailAction showAction = new ShowCommunityDetailAction(position);
+        ShowCommunityWithMessage showCommunityAfterAd = new ShowCommunityWithMessage(position);
+        AdDialogs.showInterstitialAd(this, this.getHomeViewModel().getPrefs(), showAction, showCommunityAfterAd);
+    }
+
+    static {
+        initialValue = 0;
+    }
+
+    /**
+     * Builds the profile view model with the Application rather than the activity.
+     */
+    private final class ProfileViewModelInitializer extends v8.h_2 implements u8.a_2 {
+        public ProfileViewModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object c() {
+            Application application = MainActivity.this.getApplication();
+            return new ProfileViewModel(application);
+        }
+    }
+
+    private final class OpenPostAction extends v8.h_2 implements u8.a_2 {
+        private final PostItemWithoutAd postItemWithoutAd;
+
+        @Override
+        public final Object c() {
+            MainActivity.openPostDetail(MainActivity.this, postItemWithoutAd);
+            return j_2.a;
+        }
+
+        public OpenPostAction(PostItemWithoutAd postItemWithoutAd) {
+            super(0);
+            this.postItemWithoutAd = postItemWithoutAd;
+        }
+    }
+
+    private final class OpenPostWithMessage extends v8.h_2 implements l_2 {
+        private final PostItemWithoutAd postItemWithoutAd;
+
+        @Override
+        public final Object a(Object p) {
+            // The argument must be a String; any other type fails this cast.
+            String cooldownMessage = (String)p;
+            CoordinatorLayout coordinatorLayout = MainActivity.this.binding.root;
+            // The message is shown on the root view before the post opens.
+            q0_2.k(coordinatorLayout, cooldownMessage);
+            MainActivity.openPostDetail(MainActivity.this, postItemWithoutAd);
+            return j_2.a;
+        }
+
+        public OpenPostWithMessage(PostItemWithoutAd postItemWithoutAd) {
+            super(1);
+            this.postItemWithoutAd = postItemWithoutAd;
+        }
+    }
+
+    /**
+     * Syncs the profile held by the profile view model, not the one read from prefs in
+     * onBackPressed. Without a profile it does nothing.
+     */
+    private final class SavePointAction extends v8.h_2 implements u8.a_2 {
+        @Override
+        public final Object c() {
+            ItemProfile profile = MainActivity.this.getUserViewModel().profile;
+            if (profile != null) {
+                MainActivity.this.getUserViewModel().syncProfile(profile);
+                // Both observers are bound to this activity as lifecycle owner.
+                MainActivity.this.getUserViewModel().messageLive.d(MainActivity.this, new SyncMessageObserver(MainActivity.this));
+                MainActivity.this.getUserViewModel().errorLive.d(MainActivity.this, new SyncErrorObserver(MainActivity.this));
+            }
+            return j_2.a;
+        }
+
+        public SavePointAction() {
+            super(0);
+        }
+    }
+
+    private final class ShowCommunityWithMessage extends v8.h_2 implements l_2 {
+        private final int position;
+
+        @Override
+        public final Object a(Object p) {
+            // The message argument is ignored; only the position is used.
+            showCommunityDetail(MainActivity.this, position);
+            return j_2.a;
+        }
+
+        public ShowCommunityWithMessage(int position) {
+            super(1);
+            this.position = position;
+        }
+    }
+
+    private final class ShowCommunityDetailAction extends v8.h_2 implements u8.a_2 {
+        private final int position;
+
+        @Override
+        public final Object c() {
+            MainActivity.showCommunityDetail(MainActivity.this, position);
+            return j_2.a;
+        }
+
+        public ShowCommunityDetailAction(int position) {
+            super(0);
+            this.position = position;
+        }
+    }
+}
