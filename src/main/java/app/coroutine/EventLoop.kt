@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,15 +37,15 @@ public abstract class EventLoop : CoroutineDispatcher() {
      * Returns false for both a missing queue and an empty one. Tasks run in the order they were
      * enqueued.
      */
-    private fun processNextTask(): Boolean =
-        (taskQueue?.removeFirstOrNull() ?: return false).run {
+    private fun processNextTask(): Boolean {
+        return (taskQueue?.removeFirstOrNull() ?: return false).run {
             run()
             true
         }
+    }
 
     final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        // a fixed level of one is checked, whatever level was requested
-        require(1 > 0)
+        require(parallelism >= 1) { "Expected positive parallelism level, but got $parallelism" }
         return this
     }
 

@@ -8,7 +8,6 @@ import app.coroutine.saveProfile
 import app.model.Result
 import app.prefs.points
 import com.c2d.aungpwal4us.AungPwalApp
-import com.c2d.aungpwal4us.model.ItemProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,7 +30,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private val loginLiveFactory by lazy {
-        MutableLiveData<Result<ItemProfile>>()
+        MutableLiveData<Result>()
     }
 
     val loginLive = loginLiveFactory

@@ -5,8 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.c2d.aungpwal4us.AungPwalApp
-import com.c2d.aungpwal4us.model.ItemCommunity
-import com.c2d.aungpwal4us.model.ItemPost
+import com.c2d.aungpwal4us.model.OrgItemWithoutAds
+import com.c2d.aungpwal4us.model.PostItemWithoutAd
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,25 +17,25 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private val postRepo by lazy {
-        app.latestPostRepo
+        app.cartRepo
     }
 
     private val communityRepo by lazy {
-        app.communityRepo
+        app.itemRepo
     }
 
-    private val prefs by lazy {
+    val prefs by lazy {
         app.sharedPreferences
     }
 
-    private val settingsFactory by lazy {
+    val settingsFactory by lazy {
         app.moshi
     }
 
-    val profileLive = app.loadingLiveData
+    val profileLive = app.loadingState
 
     private val communityLiveFactory by lazy {
-        MutableLiveData<ItemCommunity>()
+        MutableLiveData<List<OrgItemWithoutAds>>()
     }
 
     val communityLive = communityLiveFactory
@@ -48,7 +48,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val communityErrorLive = communityErrorLiveFactory
 
     private val postsLiveFactory by lazy {
-        MutableLiveData<List<ItemPost>>()
+        MutableLiveData<List<PostItemWithoutAd>>()
     }
 
     val postsLive = postsLiveFactory

@@ -24,11 +24,11 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         app.userRepo
     }
 
-    private val prefs by lazy {
+    val prefs by lazy {
         app.sharedPreferences
     }
 
-    private val settings by lazy {
+    val settings by lazy {
         app.moshi
     }
 

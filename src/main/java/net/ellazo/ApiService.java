@@ -9,16 +9,17 @@ import com.c2d.aungpwal4us.model.Respond;
 
 import java.util.List;
 
-import n8.d_2;
+import kotlin.coroutines.Continuation;
 
-import w9.a0_2;
+import retrofit2.Response;
 
-import y9.c_2;
-import y9.e_2;
-import y9.f_2;
-import y9.k_2;
-import y9.o_2;
-import y9.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Each method takes the continuation as its last argument and returns Object, which is the calling
@@ -27,31 +28,31 @@ import y9.s_2;
 public interface ApiService {
 
     //  Token
-    @o_2("lattsaung/oauth/token")
-    @e_2
+    @POST("lattsaung/oauth/token")
+    @FormUrlEncoded
     Object requestToken(
-            @c_2("grant_type") String grantType,
-            d_2<? super a0_2<ItemToken>> continuation);
+            @Field("grant_type") String grantType,
+            Continuation<? super Response<ItemToken>> continuation);
 
     //  SquadItem
-    @f_2("lattsaung/api/squad-item")
-    Object getSquadItems(d_2<? super a0_2<Respond<List<OrgItemWithoutAds>>>> continuation);
+    @GET("lattsaung/api/squad-item")
+    Object getSquadItems(Continuation<? super Response<Respond<List<OrgItemWithoutAds>>>> continuation);
 
     //  Profile
-    @f_2("lattsaung/api/profile/{secretKey}")
-    Object getProfile(@s_2("secretKey") String secretKey, d_2<? super a0_2<Respond<ItemProfile>>> continuation);
+    @GET("lattsaung/api/profile/{secretKey}")
+    Object getProfile(@Path("secretKey") String secretKey, Continuation<? super Response<Respond<ItemProfile>>> continuation);
 
     /**
      * The JSON content type is declared because the request object is sent as the body.
      */
-    @k_2({"Content-Type: application/json"})
-    @o_2("lattsaung/api/save-profile")
-    Object saveProfile(@y9.a_2 ItemProfileRequest request, d_2<? super a0_2<Respond<ItemProfile>>> continuation);
+    @Headers({"Content-Type: application/json"})
+    @POST("lattsaung/api/save-profile")
+    Object saveProfile(@Body ItemProfileRequest request, Continuation<? super Response<Respond<ItemProfile>>> continuation);
 
     /**
      * The index query value is fixed at 1 in the path, so callers cannot choose another.
      */
-    @f_2("lattsaung/api/post-item?index=1")
-    Object getPostItems(d_2<? super a0_2<Respond<List<PostItemWithoutAd>>>> continuation);
+    @GET("lattsaung/api/post-item?index=1")
+    Object getPostItems(Continuation<? super Response<Respond<List<PostItemWithoutAd>>>> continuation);
 
 }

@@ -1,16 +1,17 @@
 package net.ellazo;
 
-import app.coroutine.r0_2;
-
 import java.nio.charset.StandardCharsets;
 
-import v8.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import okhttp3.Credentials;
 
 /*
 Supplies the value of AuthInterceptor's lazy token, built
-from the client name and secret in the `c()` method.
+from the client name and secret in the `invoke()` method.
 */
-public final class CredentialsInitializer extends h_2 implements u8.a_2 {
+public final class CredentialsInitializer extends Lambda implements Function0 {
 
     public final AuthInterceptor auth;
 
@@ -24,8 +25,8 @@ public final class CredentialsInitializer extends h_2 implements u8.a_2 {
      * before the token is first used are the ones taken.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         AuthInterceptor cls = auth;
-        return r0_2.a(cls.clientName,cls.clientSecret, StandardCharsets.ISO_8859_1);
+        return Credentials.basic(cls.clientName,cls.clientSecret, StandardCharsets.ISO_8859_1);
     }
 }

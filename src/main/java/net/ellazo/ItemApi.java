@@ -8,9 +8,9 @@ import com.c2d.aungpwal4us.model.Respond;
 
 import java.util.List;
 
-import n8.d_2;
+import kotlin.coroutines.Continuation;
 
-import w9.a0_2;
+import retrofit2.Response;
 
 /**
  * This has the same calls as ApiService except the token request. Each takes the continuation
@@ -18,9 +18,9 @@ import w9.a0_2;
  */
 public interface ItemApi {
 
-    Object getSquadItems(d_2<? super a0_2<Respond<List<OrgItemWithoutAds>>>> continuation);
-    Object getProfile(String secretKey, d_2<? super a0_2<Respond<ItemProfile>>> continuation);
-    Object saveProfile(ItemProfileRequest request, d_2<? super a0_2<Respond<ItemProfile>>> continuation);
-    Object getPostItems(d_2<? super a0_2<Respond<List<PostItemWithoutAd>>>> continuation);
+    Object getSquadItems(Continuation<? super Response<Respond<List<OrgItemWithoutAds>>>> continuation);
+    Object getProfile(String secretKey, Continuation<? super Response<Respond<ItemProfile>>> continuation);
+    Object saveProfile(ItemProfileRequest request, Continuation<? super Response<Respond<ItemProfile>>> continuation);
+    Object getPostItems(Continuation<? super Response<Respond<List<PostItemWithoutAd>>>> continuation);
 
 }

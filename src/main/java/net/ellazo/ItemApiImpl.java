@@ -8,11 +8,10 @@ import com.c2d.aungpwal4us.model.Respond;
 
 import java.util.List;
 
-import n8.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import o3.b_2;
-
-import w9.a0_2;
+import retrofit2.Response;
 
 /**
  * Every method forwards its arguments unchanged to api. tokenService is kept alongside it, and
@@ -23,28 +22,28 @@ public final class ItemApiImpl implements ItemApi {
     public final ApiService api;
 
     public ItemApiImpl(ApiService tokenService, ApiService api) {
-        b_2.h(tokenService, "tokenService");
+        Intrinsics.checkNotNullParameter(tokenService, "tokenService");
         this.tokenService = tokenService;
         this.api = api;
     }
 
     @Override
-    public final Object getSquadItems(d_2<? super a0_2<Respond<List<OrgItemWithoutAds>>>> continuation) {
+    public final Object getSquadItems(Continuation<? super Response<Respond<List<OrgItemWithoutAds>>>> continuation) {
         return api.getSquadItems(continuation);
     }
 
     @Override
-    public final Object getProfile(String secretKey, d_2<? super a0_2<Respond<ItemProfile>>> continuation) {
+    public final Object getProfile(String secretKey, Continuation<? super Response<Respond<ItemProfile>>> continuation) {
         return api.getProfile(secretKey, continuation);
     }
 
     @Override
-    public final Object saveProfile(ItemProfileRequest request, d_2<? super a0_2<Respond<ItemProfile>>> continuation) {
+    public final Object saveProfile(ItemProfileRequest request, Continuation<? super Response<Respond<ItemProfile>>> continuation) {
         return api.saveProfile(request, continuation);
     }
 
     @Override
-    public final Object getPostItems(d_2<? super a0_2<Respond<List<PostItemWithoutAd>>>> continuation) {
+    public final Object getPostItems(Continuation<? super Response<Respond<List<PostItemWithoutAd>>>> continuation) {
         return api.getPostItems(continuation);
     }
 }

@@ -4,13 +4,14 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
+import com.c2d.aungpwal4us.model.ItemToken
 import com.c2d.aungpwal4us.utils.AppOpenManager
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import net.ellazo.ApiService
 import net.ellazo.AuthInterceptor
 import net.ellazo.ItemApi
-import net.ellazo.NetworkManager
+import net.ellazo.ItemApiImpl
 import net.ellazo.RequestInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -20,11 +21,13 @@ import repository.CommunityRepository
 import repository.CommunityRepositoryImpl
 import repository.PostRepository
 import repository.PostRepositoryImpl
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AungPwalApp : Application() {
-    private val sharedPreferences: SharedPreferences by lazy {
+    val sharedPreferences: SharedPreferences by lazy {
         getSharedPreferences("aung_pwal_for_us_app", Context.MODE_PRIVATE)
     }
     /**
@@ -67,7 +70,7 @@ class AungPwalApp : Application() {
 
     private fun createRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/")
+            .baseUrl(System.getProperty("backend.url", "https://backend.example/"))
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .build()
@@ -80,7 +83,9 @@ class AungPwalApp : Application() {
     /* Requests a client-credentials token and stores it in the shared preferences */
     private suspend fun authenticate() {
         try {
-            val response = authApiService.requestToken("client_credentials")
+            val response = suspendCoroutineUninterceptedOrReturn<Response<ItemToken>> {
+                authApiService.requestToken("client_credentials", it)
+            }
 
             if (response.isSuccessful) {
                 response.body()?.let {
@@ -131,7 +136,7 @@ class AungPwalApp : Application() {
             )
 
             /* Constructor To Get Api End Point */
-            networkManager = NetworkManager(
+            networkManager = ItemApiImpl(
                 authApiService,
                 apiService
             )

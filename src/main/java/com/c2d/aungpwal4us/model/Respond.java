@@ -1,32 +1,30 @@
 package com.c2d.aungpwal4us.model;
 
-import android.support.v4.media.c_2;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import i8.j_2;
-import i8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o3.b_2;
-
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Respond<T> {
 
     public final String status;
 
     public final T result;
 
-    public Respond(@j_2(name = "status") String status, @j_2(name = "result") T result) {
-        b_2.h(status, "status");
+    public Respond(@Json(name = "status") String status, @Json(name = "result") T result) {
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.result = result;
     }
 
     @Override
     public final String toString() {
-        return c_2.b("Respond(status=").append(status).append(", result=").append(result).append(')').toString();
+        return new StringBuilder("Respond(status=").append(status).append(", result=").append(result).append(')').toString();
     }
 
-    public final Respond<T> copy(@j_2(name="status") String status, @j_2(name="result") T result) {
-        b_2.h(status, "status");
+    public final Respond<T> copy(@Json(name="status") String status, @Json(name="result") T result) {
+        Intrinsics.checkNotNullParameter(status, "status");
         return new Respond<>(status, result);
     }
 
@@ -40,10 +38,10 @@ public final class Respond<T> {
             return false;
         }
         Respond respond = (Respond) obj;
-        if (!b_2.a(this.status, respond.status)) {
+        if (!Intrinsics.areEqual(this.status, respond.status)) {
             return false;
         }
-        return b_2.a(this.result, respond.result);
+        return Intrinsics.areEqual(this.result, respond.result);
     }
 
     @Override
