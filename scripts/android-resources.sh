@@ -12,14 +12,17 @@ res_args=()
 packages=()
 for aar in "$target"/aars/*.aar; do
     dir="$target/aar/$(basename "$aar" .aar)"
-    rm -rf "$dir"
-    mkdir -p "$dir"
-    unzip -qo "$aar" -d "$dir"
+    if [ ! -f "$dir/.unpacked" ]; then
+        rm -rf "$dir"
+        mkdir -p "$dir"
+        unzip -qo "$aar" -d "$dir"
+        touch "$dir/.fresh"
+    fi
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
     for jar in "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
     done
-    if [ -d "$dir/res" ]; then
+    if [ -d "$dir/res" ] && [ -f "$dir/.fresh" ]; then
         # aapt 1 knows no API 30+ qualifiers.
         find "$dir/res" -maxdepth 1 -type d -regex '.*-v[3-9][0-9]' -exec rm -rf {} +
         find "$dir/res" -path '*/values*' -name '*.xml' -exec perl -pi -e '
@@ -29,8 +32,10 @@ for aar in "$target"/aars/*.aar; do
             s{<attr name="(android:[^"]+)" format="[^"]*"}{<attr name="$1"}g;
         ' {} +
         find "$dir/res" -name '*.xml' -not -path '*/values*' -exec perl -pi -e 's{"\@id/}{"\@+id/}g' {} +
-        res_args+=(-S "$dir/res")
     fi
+    rm -f "$dir/.fresh"
+    touch "$dir/.unpacked"
+    [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
     pkg=$(perl -ne 'print $1 if /package="([^"]+)"/' "$dir/AndroidManifest.xml")
     [ -n "$pkg" ] && packages+=("$pkg")
 done
