@@ -1,21 +1,20 @@
 package com.c2d.aungpwal4us.activities;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import u8.a_2;
-
-import v8.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns activity.q() on each c() call. MainActivity passes this to k0_2 with MainViewModel.
+ * Returns the activity's default ViewModelProvider.Factory on each invoke() call.
  */
-public final class DefaultViewModelFactoryProvider extends h_2 implements a_2 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public final Object c() {
-        l0_2.b_2 factory = activity.q();
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 

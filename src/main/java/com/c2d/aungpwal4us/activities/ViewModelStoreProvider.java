@@ -1,26 +1,27 @@
 package com.c2d.aungpwal4us.activities;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import u8.a_2;
-
-import v8.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns activity.l() on each c() call. MainActivity passes this to k0_2 with MainViewModel.
+ * Supplies the activity's ViewModelStore, so the view model lives as long as that store.
  */
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    @Override
-    public final Object c() {
-        n0_2 store = activity.l();
-        return store;
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
     }
 
-    public ViewModelStoreProvider(ComponentActivity activity) {
-        super(0);
-        this.activity = activity;
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
     }
 }
