@@ -7,9 +7,9 @@ import com.c2d.aungpwal4us.model.PostItemWithoutAd;
 
 import java.util.ArrayList;
 
-import collections.Iterables;
-import model.OrgItem;
-import model.PostItem;
+import app.model.OrgItem;
+import app.model.PostItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends the whole organization, with all its posts converted, and the row position.
@@ -33,7 +33,7 @@ public final class OrgItemClickListener implements View.OnClickListener {
         int itemPosition = this.position;
         Iterable<PostItem> items = orgItem.items;
         // The list is presized from the item count when it is known.
-        ArrayList<PostItemWithoutAd> destination = new ArrayList<>(Iterables.sizeOrDefault(items));
+        ArrayList<PostItemWithoutAd> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         // Post order is kept, so indexes match the organization's own list.
         for (PostItem item : items) {
             destination.add(new PostItemWithoutAd(item.postId, item.tag, item.userImg, item.userTitle, item.pricing, item.content, item.contentImg,

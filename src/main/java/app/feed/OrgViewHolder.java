@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.OrgItemListener;
-import orglayout.OrgBinding;
+import app.ui.org.OrgBinding;
 
 /**
  * Holder for organization rows; the binding root must be a ConstraintLayout.

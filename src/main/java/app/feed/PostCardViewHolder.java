@@ -2,7 +2,7 @@ package app.feed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ads.AdsPostBinding;
+import app.ui.ads.AdsPostBinding;
 import listeners.PostItemListener;
 
 /**

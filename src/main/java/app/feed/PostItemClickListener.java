@@ -5,7 +5,7 @@ import android.view.View;
 import com.c2d.aungpwal4us.model.PostItemWithoutAd;
 
 import listeners.PostItemListener;
-import model.PostItem;
+import app.model.PostItem;
 
 /**
  * On click, hands the listener a PostItemWithoutAd copy of the bound post.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewExtensions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.c2d.aungpwal4us.model.PostItemWithoutAd;
@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.ui.binding.PostBinding;
 import app.ui.binding.RemoteCallWriter;
 import listeners.PostItemListener;
-import model.PostItem;
+import app.model.PostItem;
 import text.HtmlUtils;
 
 /**
@@ -38,7 +38,7 @@ public class PostViewHolder extends RecyclerView.ViewHolder {
     public final void bindPostInfo(PostBinding binding, PostItem post) {
         ShapeableImageView shapeableImageView = (ShapeableImageView) binding.logoImage;
         // The user image is loaded with the "images/squad/" path prefix.
-        q0_2.f(shapeableImageView, post.userImg, "images/squad/");
+        ViewExtensions.loadStorageImage(shapeableImageView, post.userImg, "images/squad/");
 
         ((AppCompatTextView) binding.userNameText).setText(post.tag);
 

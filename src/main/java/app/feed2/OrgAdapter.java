@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewExtensions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine.ViewFinder;
@@ -14,7 +14,7 @@ import app.coroutine.ViewFinder;
 import app.feed.OrgItemClickListener;
 import app.feed.OrgViewHolder;
 
-import app.listener.OrgListener;
+import listeners.OrgItemListener;
 
 import app.model.OrgItem;
 
@@ -33,9 +33,9 @@ public final class OrgAdapter extends RecyclerView.Adapter<OrgViewHolder> {
      * must be followed by notifying the adapter.
      */
     public final List<OrgItem> item;
-    public final OrgListener listener;
+    public final OrgItemListener listener;
 
-    public OrgAdapter(List<OrgItem> items, OrgListener listener) {
+    public OrgAdapter(List<OrgItem> items, OrgItemListener listener) {
         this.item = items;
         this.listener = listener;
     }
@@ -67,7 +67,7 @@ public final class OrgAdapter extends RecyclerView.Adapter<OrgViewHolder> {
         var pItem = item.get(position);
         // The binding comes from the holder, so each row updates its own views.
         ShapeableImageView viImage = (ShapeableImageView) holder.binding.imageView;
-        q0_2.f(viImage, pItem.userImg, "images/squad/");
+        ViewExtensions.loadStorageImage(viImage, pItem.userImg, "images/squad/");
         TextView tvTitle = (TextView) holder.binding.titleText;
         tvTitle.setText(pItem.userTitle);
         ConstraintLayout root = (ConstraintLayout) holder.binding.root;

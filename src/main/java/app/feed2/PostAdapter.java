@@ -12,12 +12,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewExtensions;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.banner.AdViewFactory;
-import app.banner.BannerAdView;
-import app.banner.BannerSize;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.coroutine.ViewFinder;
 
@@ -28,13 +27,13 @@ import app.feed.PostGridViewHolder;
 import app.feed.PostItemClickListener;
 import app.feed.PostViewHolder;
 
-import app.listener.PostListener;
+import listeners.PostItemListener;
 
 import app.model.PostItem;
 
 import app.screen.ScreenMetrics;
 
-import app.text.PostText;
+import text.HtmlUtils;
 
 import app.ui.ads.AdsPostBinding;
 import app.ui.binding.ItemBinding;
@@ -71,10 +70,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
     public RemoteCallWriter textBinding;
     public VideoPostBinding videoBinding;
     public AdsPostBinding adsBinding;
-    public final PostListener listener;
+    public final PostItemListener listener;
     public final Activity activity;
 
-    public PostAdapter(List<PostItem> items, PostListener listener, Activity activity) {
+    public PostAdapter(List<PostItem> items, PostItemListener listener, Activity activity) {
         this.post = items;
         this.listener = listener;
         this.activity = activity;
@@ -213,11 +212,11 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             // previous item.
             if (imageUrl != null) {
                 ShapeableImageView imageView = viewHolder.imageView;
-                q0_2.g(imageView, imageUrl);
+                ViewExtensions.loadImage(imageView, imageUrl);
             } else {
                 viewHolder.imageView.setImageResource(R.drawable.placeholder_wallpaper);
             }
-            viewHolder.titleText.setText(PostText.format(PostText.prepare(pItem.content)));
+            viewHolder.titleText.setText(HtmlUtils.trim(HtmlUtils.fromHtml(pItem.content)));
             PostBinding headerlayout = viewHolder.postView;
             holder.bindPostInfo(headerlayout, pItem);
             ConstraintLayout rootLayout = viewHolder.root;
@@ -228,11 +227,11 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             String imageUrl = pItem.contentImg;
             if (imageUrl != null) {
                 ShapeableImageView imageView = viewHolder.contentImage;
-                q0_2.g(imageView, imageUrl);
+                ViewExtensions.loadImage(imageView, imageUrl);
             } else {
                 viewHolder.contentImage.setImageResource(R.drawable.placeholder_wallpaper);
             }
-            viewHolder.contentText.setText(PostText.format(PostText.prepare(pItem.content)));
+            viewHolder.contentText.setText(HtmlUtils.trim(HtmlUtils.fromHtml(pItem.content)));
             PostBinding headerView = viewHolder.postHeader;
             holder.bindPostInfo(headerView, pItem);
             ConstraintLayout a = viewHolder.root;
@@ -247,7 +246,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             final String adUnitId = activity.getString(R.string.banner_unit);
 
             // A new ad view is created and added to the container each time an ads row is bound.
-            BannerAdView adView = new AdViewFactory(((ConstraintLayout) viewHolder.root).getContext());
+            AdView adView = new AdView(((ConstraintLayout) viewHolder.root).getContext());
             ((FrameLayout) viewHolder.adsContainer).addView(adView);
 
 
@@ -276,14 +275,14 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             int adWidth = (int) (widthPixels / density);
 
             int maxHeight = ScreenMetrics.maxAdHeight(activity);
-            BannerSize adSize;
+            AdSize adSize;
             // maxAdHeight returns -1 when there is no height to use, and the ad then gets
-            // BannerSize.INVALID.
+            // AdSize.INVALID.
             if (maxHeight == -1) {
-                adSize = BannerSize.INVALID;
+                adSize = AdSize.INVALID;
             } else {
                 // The height argument is 0, and the height limit is carried by maxHeight instead.
-                adSize = new BannerSize(adWidth, 0);
+                adSize = new AdSize(adWidth, 0);
                 adSize.maxHeight = maxHeight;
                 adSize.inlineAdaptive = true;
             }

@@ -11,45 +11,45 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.y;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.q0_2;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewExtensions;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed2.OrgAdapter;
 import app.feed2.PostAdapter;
 
 import ads.AdDialogs;
+import ads.DismissOnClickListener;
 import ads.StartActivityOnClickListener;
 
 import app.ui.binding.AdViewBinding;
 import bindings.MainBinding;
 
-import app.coroutine.a0_2;
-import app.coroutine.c0_2;
-import app.coroutine.l0_2;
-import app.coroutine.r0_2;
+import app.coroutine.ProfileStorageKt;
+import app.coroutine.ViewFinder;
 
-import callbacks.ItemClickListener;
-import callbacks.OrgClickListener;
+import listeners.OrgItemListener;
+import listeners.PostItemListener;
 
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.model.ItemProfile;
 import com.c2d.aungpwal4us.model.OrgItemWithoutAds;
 import com.c2d.aungpwal4us.model.PostItemWithoutAd;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import f.h_2;
 
 import fragments.CommunityDetailFragment;
 
-import handlers.DismissClickListener;
 import handlers.MainErrorObserver;
 import handlers.PostsObserver;
 import handlers.SaveClickListener;
@@ -59,8 +59,6 @@ import handlers.SyncMessageObserver;
 import helpers.ActivityUtils;
 import helpers.ProfilePrefs;
 
-import i1.b0_2;
-
 import app.model.OrgItem;
 import app.model.PostItem;
 
@@ -68,22 +66,18 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
 
-import k8.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import main.SplashCondition;
 import main.SquadsObserver;
 
-import state.SquadsStateObserver;
-
-import sync.SyncErrorObserver;
-
-import u8.l_2;
-
-import v8.o_2;
-
-import app.viewmodels.CommunityFetchCoroutine;
 import app.viewmodels.MainViewModel;
-import app.viewmodels.PostsFetchCoroutine;
 import app.viewmodels.ProfileViewModel;
 
 /**
@@ -91,23 +85,23 @@ import app.viewmodels.ProfileViewModel;
  * counters. On back, it offers to upload points when the local count is ahead of the stored
  * profile.
  */
-public final class MainActivity extends h_2 implements ItemClickListener, OrgClickListener {
+public final class MainActivity extends AppCompatActivity implements PostItemListener, OrgItemListener {
     public static final int initialValue;
     public OrgAdapter blogAdapter;
-    public final k0_2 homeViewModel;
-    public j5.g_2 topBanner;
+    public final ViewModelLazy homeViewModel;
+    public AdView topBanner;
     public PostAdapter squadAdapter;
     public MainBinding binding;
-    public final k8.h_2 userViewModel;
+    public final Lazy userViewModel;
 
     public MainActivity() {
         super();
         // Only the view model class, the store provider and the factory provider are handed over
         // here. The getters below fetch the instance through getValue() on every call.
-        DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(this);
-        this.homeViewModel = new k0_2(o_2.a(MainViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
+        this.homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
         ProfileViewModelInitializer initializer = new ProfileViewModelInitializer();
-        this.userViewModel = new k8.h_2(initializer);
+        this.userViewModel = LazyKt.lazy(initializer);
     }
 
     /**
@@ -119,8 +113,8 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
         Intent intent;
         String extraKey;
         int postType = 1;
-        if (postItemWithoutAd.postType != null) {
-            postType = postItemWithoutAd.postType;
+        if (postItemWithoutAd.getPostType() != null) {
+            postType = postItemWithoutAd.getPostType();
             if (postType == 1 || postType == 2) {
                 intent = ActivityUtils.newIntent(mainActivity, PostDetailActivity.class);
                 extraKey = "post_detail_item";
@@ -142,24 +136,18 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
     }
 
     /**
-     * The int is stored under "community_item_detail". onOrgClicked passes the list position here.
+     * The int is stored under "community_item_detail". onOrgItemClick passes the list position here.
      */
     public static final void showCommunityDetail(MainActivity mainActivity, int communityId) {
         CommunityDetailFragment fragment = new CommunityDetailFragment();
         Bundle args = new Bundle();
         args.putInt("community_item_detail", communityId);
-        fragment.Z(args);
-        y fragmentManager = mainActivity.s();
-        fragment.s0 = false;
-        fragment.t0 = true;
+        fragment.setArguments(args);
+        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
 
         // Shows the detail dialog by adding it through a fragment transaction.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.o = true;
         // The tag "CommunityDetailFragment" is how the fragment manager identifies this dialog.
-        transaction.e(0, fragment, "CommunityDetailFragment", 1);
-        boolean allowStateLoss = false;
-        transaction.d(allowStateLoss);
+        fragment.show(fragmentManager, "CommunityDetailFragment");
     }
 
     /**
@@ -167,18 +155,18 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
      * into ivMainProfile using the "images/ranks/" path.
      */
     public final void refreshProfileImage() {
-        ItemProfile profile = c0_2.g(this.getHomeViewModel().getPrefs(), (i8.y) this.getHomeViewModel().settingsFactory.getValue());
+        ItemProfile profile = ProfileStorageKt.loadProfile(this.getHomeViewModel().getPrefs(), this.getHomeViewModel().getSettingsFactory());
         if (profile != null) {
             ShapeableImageView imageView = this.binding.ivMainProfile;
-            q0_2.f(imageView, profile.rankImageUrl, "images/ranks/");
+            ViewExtensions.loadStorageImage(imageView, profile.getRankImageUrl(), "images/ranks/");
         }
     }
 
     @Override
-    public final void onPostClicked(PostItemWithoutAd postItemWithoutAd) {
+    public final void onItemClick(PostItemWithoutAd postItemWithoutAd) {
         // Objects.equals keeps a null pricing from throwing. Null or any value other than "free"
         // goes to the see-ads dialog.
-        if (Objects.equals(postItemWithoutAd.pricing, "free")) {
+        if (Objects.equals(postItemWithoutAd.getPricing(), "free")) {
             OpenPostAction openPost = new OpenPostAction(postItemWithoutAd);
             OpenPostWithMessage openPostWithMessage = new OpenPostWithMessage(postItemWithoutAd);
             // The ad flow gets two continuations. One opens the post directly. The other first
@@ -189,15 +177,13 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
 
         // The see-ads button hands the post to SeeAdsClickListener. The dismiss button is set
         // straight on the dialog params.
-        m7.b_2 dialogBuilder = ActivityUtils.createAlertDialog(this, getString(R.string.lbl_see_ads));
+        MaterialAlertDialogBuilder dialogBuilder = ActivityUtils.createAlertDialog(this, getString(R.string.lbl_see_ads));
         SeeAdsClickListener seeAdsListener = new SeeAdsClickListener(this, postItemWithoutAd);
-        dialogBuilder.b(getString(R.string.see_ads), seeAdsListener);
+        dialogBuilder.setPositiveButton(getString(R.string.see_ads), seeAdsListener);
         String dismissText = getString(R.string.lbl_dismiss);
 
-        DismissClickListener dismissListener = DismissClickListener.INSTANCE;
-        AlertController.b_2 params = dialogBuilder.a;
-        params.j = dismissText;
-        params.k = dismissListener;
+        DismissOnClickListener dismissListener = DismissOnClickListener.instance;
+        dialogBuilder.setNegativeButton(dismissText, dismissListener);
         dialogBuilder.create().show();
     }
 
@@ -208,10 +194,10 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
 
         int localPoints = ProfilePrefs.getPoints(prefs);
 
-        ItemProfile profile = c0_2.g(viewModel.getPrefs(), (i8.y) viewModel.settingsFactory.getValue());
+        ItemProfile profile = ProfileStorageKt.loadProfile(viewModel.getPrefs(), viewModel.getSettingsFactory());
         // Integer.parseInt throws NumberFormatException if points is not a whole number. Example:
         // profile "40" with local 55 asks to save; profile "55" with local 40 goes back normally.
-        boolean needSave = profile != null && Integer.parseInt(profile.points) < localPoints;
+        boolean needSave = profile != null && Integer.parseInt(profile.getPoints()) < localPoints;
 
         // While asking, the back press is not passed on, so this call leaves the activity open.
         if (needSave) {
@@ -219,12 +205,12 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
             int saveLabel = R.string.lbl_save;
 
             SaveClickListener saveListener = new SaveClickListener(action);
-            m7.b_2 dialogBuilder = new m7.b_2(this, 0)
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this, 0)
                     .setTitle(getString(R.string.lbl_wanna_save_point));
-            dialogBuilder.a.c = R.drawable.ic_cloud_save;
-            dialogBuilder.a.g = getString(R.string.lbl_save_point_server);
+            dialogBuilder.setIcon(R.drawable.ic_cloud_save);
+            dialogBuilder.setMessage(getString(R.string.lbl_save_point_server));
 
-            dialogBuilder.b(getString(saveLabel), saveListener);
+            dialogBuilder.setPositiveButton(getString(saveLabel), saveListener);
             dialogBuilder.create().show();
         } else {
             super.onBackPressed();
@@ -234,17 +220,11 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        l0.b_2 splashScreen;
         // API 31 and up use a separate splash implementation. Either way the keep condition is set
         // before super.onCreate and before inflation.
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new l0.c_2(this);
-        } else {
-            splashScreen = new l0.b_2(this);
-        }
-        splashScreen.a();
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         SplashCondition splashCondition = new SplashCondition(this);
-        splashScreen.b(splashCondition);
+        splashScreen.setKeepOnScreenCondition(splashCondition);
         super.onCreate(savedInstanceState);
         // Each required view is looked up in turn. i always holds the ID just tried, so the
         // exception at the end names the first missing view.
@@ -253,52 +233,52 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
 
         // Views that are only checked here, and not kept in the binding, must still exist in the
         // layout or onCreate throws.
-        if ((MaterialCardView) r0_2.b(inflate, i) != null) {
+        if ((MaterialCardView) ViewFinder.find(inflate, i) != null) {
             i = R.id.ivMainLogo;
-            if ((AppCompatImageView) r0_2.b(inflate, R.id.ivMainLogo) != null) {
+            if ((AppCompatImageView) ViewFinder.find(inflate, R.id.ivMainLogo) != null) {
                 i = R.id.ivMainProfile;
-                ShapeableImageView iv_main_profileShapeableImageView = (ShapeableImageView) r0_2.b(inflate, R.id.ivMainProfile);
+                ShapeableImageView iv_main_profileShapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, R.id.ivMainProfile);
                 if (iv_main_profileShapeableImageView != null) {
                     i = R.id.ivNoPost;
-                    AppCompatImageView ivNoPostAppCompatImageView = (AppCompatImageView) r0_2.b(inflate, R.id.ivNoPost);
+                    AppCompatImageView ivNoPostAppCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivNoPost);
                     if (ivNoPostAppCompatImageView != null) {
                         i = R.id.rvMainLatestBlogs;
-                        RecyclerView rv_main_latest_blogsRecyclerView = (RecyclerView) r0_2.b(inflate, R.id.rvMainLatestBlogs);
+                        RecyclerView rv_main_latest_blogsRecyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvMainLatestBlogs);
                         if (rv_main_latest_blogsRecyclerView != null) {
                             i = R.id.rvMainSquads;
-                            RecyclerView rv_main_squadsRecyclerView = (RecyclerView) r0_2.b(inflate, R.id.rvMainSquads);
+                            RecyclerView rv_main_squadsRecyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvMainSquads);
                             if (rv_main_squadsRecyclerView != null) {
                                 i = R.id.tbMain;
-                                MaterialToolbar tb_mainMaterialToolbar = (MaterialToolbar) r0_2.b(inflate, R.id.tbMain);
+                                MaterialToolbar tb_mainMaterialToolbar = (MaterialToolbar) ViewFinder.find(inflate, R.id.tbMain);
                                 if (tb_mainMaterialToolbar != null) {
                                     i = R.id.tvMainFtBlogCount;
-                                    AppCompatTextView tv_main_ft_blog_countAppCompatTextView = (AppCompatTextView) r0_2.b(inflate, R.id.tvMainFtBlogCount);
+                                    AppCompatTextView tv_main_ft_blog_countAppCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainFtBlogCount);
                                     if (tv_main_ft_blog_countAppCompatTextView != null) {
                                         i = R.id.tvMainFtLabel;
-                                        if ((AppCompatTextView) r0_2.b(inflate, R.id.tvMainFtLabel) != null) {
+                                        if ((AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainFtLabel) != null) {
                                             i = R.id.tvMainFtPointCount;
-                                            AppCompatTextView tv_main_ft_point_countAppCompatTextView = (AppCompatTextView) r0_2.b(inflate, R.id.tvMainFtPointCount);
+                                            AppCompatTextView tv_main_ft_point_countAppCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainFtPointCount);
                                             if (tv_main_ft_point_countAppCompatTextView != null) {
                                                 i = R.id.tvMainLatestBlogsLabel;
-                                                if ((AppCompatTextView) r0_2.b(inflate, R.id.tvMainLatestBlogsLabel) != null) {
+                                                if ((AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainLatestBlogsLabel) != null) {
                                                     i = R.id.tvMainOrgLabel;
-                                                    AppCompatTextView tv_main_org_labelAppCompatTextView = (AppCompatTextView) r0_2.b(inflate, R.id.tvMainOrgLabel);
+                                                    AppCompatTextView tv_main_org_labelAppCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainOrgLabel);
                                                     if (tv_main_org_labelAppCompatTextView != null) {
                                                         i = R.id.tvMainTitle;
-                                                        if ((AppCompatTextView) r0_2.b(inflate, R.id.tvMainTitle) != null) {
+                                                        if ((AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainTitle) != null) {
                                                             i = R.id.vpMainTopBanner;
-                                                            FrameLayout vp_main_top_bannerFrameLayout = (FrameLayout) r0_2.b(inflate, R.id.vpMainTopBanner);
+                                                            FrameLayout vp_main_top_bannerFrameLayout = (FrameLayout) ViewFinder.find(inflate, R.id.vpMainTopBanner);
                                                             if (vp_main_top_bannerFrameLayout != null) {
                                                                 i = R.id.vpSponsored;
-                                                                View vp_sponsoredView = r0_2.b(inflate, R.id.vpSponsored);
+                                                                View vp_sponsoredView = ViewFinder.find(inflate, R.id.vpSponsored);
                                                                 if (vp_sponsoredView != null) {
                                                                     AdViewBinding adViewBinding = AdViewBinding.bind(vp_sponsoredView);
                                                                     this.binding = new MainBinding((CoordinatorLayout) inflate, iv_main_profileShapeableImageView, ivNoPostAppCompatImageView, rv_main_latest_blogsRecyclerView, rv_main_squadsRecyclerView, tb_mainMaterialToolbar, tv_main_ft_blog_countAppCompatTextView, tv_main_ft_point_countAppCompatTextView, tv_main_org_labelAppCompatTextView, vp_main_top_bannerFrameLayout, adViewBinding);
                                                                     this.setContentView(inflate);
-                                                                    this.y(this.binding.tbMain);
+                                                                    this.setSupportActionBar(this.binding.tbMain);
                                                                     // The banner view is added to its container before
                                                                     // its size and request are set.
-                                                                    this.topBanner = new j5.g_2(this);
+                                                                    this.topBanner = new AdView(this);
                                                                     this.binding.vpMainTopBanner.addView(this.topBanner);
                                                                     FrameLayout banner = this.binding.vpMainTopBanner;
                                                                     this.topBanner.setAdUnitId(this.getString(R.string.banner_unit));
@@ -314,8 +294,8 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
                                                                     // The ad size takes dp, not pixels. Example: 1080 px
                                                                     // at density 2.75 gives 392 after the int cast drops
                                                                     // the fraction.
-                                                                    this.topBanner.setAdSize(j5.f_2.a(this, (int)(adWidthPixels / density)));
-                                                                    this.topBanner.a(AdDialogs.createAdRequest());
+                                                                    this.topBanner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(adWidthPixels / density)));
+                                                                    this.topBanner.loadAd(AdDialogs.createAdRequest());
                                                                     this.binding.vpSponsored.adView.bind(this.binding.vpSponsored, this);
                                                                     ArrayList<OrgItem> blogList = new ArrayList<>();
                                                                     this.blogAdapter = new OrgAdapter(blogList, this);
@@ -326,19 +306,18 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
                                                                     MainViewModel communityModel = this.getHomeViewModel();
                                                                     // The community fetch is handed off before its
                                                                     // observers are registered on this activity.
-                                                                    b0_2.e(r0_2.d(communityModel), l0_2.b, new CommunityFetchCoroutine(communityModel, null), 2);
-                                                                    this.getHomeViewModel().postsLive.d(this, new SquadsObserver(this));
-                                                                    this.getHomeViewModel().communityLive.d(this, new SquadsStateObserver(this));
+                                                                    communityModel.getCommunity();
+                                                                    this.getHomeViewModel().getCommunityLive().observe(this, new SquadsObserver(this));
+                                                                    this.getHomeViewModel().getCommunityErrorLive().observe(this, new MainErrorObserver(this));
                                                                     ArrayList<PostItem> postList = new ArrayList<>();
                                                                     this.squadAdapter = new PostAdapter(postList, this, this);
                                                                     this.binding.rvMainLatestBlogs.setAdapter(this.squadAdapter);
                                                                     MainViewModel postsModel = this.getHomeViewModel();
-                                                                    a0_2 postsScope = r0_2.d(postsModel);
                                                                     // The posts fetch is handed off the same way, and
                                                                     // its observers are registered right after.
-                                                                    b0_2.e(postsScope, l0_2.b, new PostsFetchCoroutine(postsModel, null), 2);
-                                                                    this.getHomeViewModel().postsLive2.d(this, new PostsObserver(this));
-                                                                    this.getHomeViewModel().errorLive.d(this, new MainErrorObserver(this));
+                                                                    postsModel.getPosts();
+                                                                    this.getHomeViewModel().getPostsLive().observe(this, new PostsObserver(this));
+                                                                    this.getHomeViewModel().getPostsErrorLive().observe(this, new MainErrorObserver(this));
                                                                     AppCompatImageView profileImageView = this.binding.ivMainProfile;
                                                                     // Tapping the profile image starts ProfileActivity.
                                                                     StartActivityOnClickListener startActivityOnClickListener = new StartActivityOnClickListener(profileImageView, ProfileActivity.class);
@@ -420,7 +399,7 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
     }
 
     @Override
-    public final void onOrgClicked(OrgItemWithoutAds orgItemWithoutAds, final int position) {
+    public final void onOrgItemClick(OrgItemWithoutAds orgItemWithoutAds, final int position) {
         ShowCommunityDetailAction showAction = new ShowCommunityDetailAction(position);
         ShowCommunityWithMessage showCommunityAfterAd = new ShowCommunityWithMessage(position);
         AdDialogs.showInterstitialAd(this, this.getHomeViewModel().getPrefs(), showAction, showCommunityAfterAd);
@@ -433,25 +412,25 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
     /**
      * Builds the profile view model with the Application rather than the activity.
      */
-    private final class ProfileViewModelInitializer extends v8.h_2 implements u8.a_2 {
+    private final class ProfileViewModelInitializer extends Lambda implements Function0 {
         public ProfileViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             Application application = MainActivity.this.getApplication();
             return new ProfileViewModel(application);
         }
     }
 
-    private final class OpenPostAction extends v8.h_2 implements u8.a_2 {
+    private final class OpenPostAction extends Lambda implements Function0 {
         private final PostItemWithoutAd postItemWithoutAd;
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             MainActivity.openPostDetail(MainActivity.this, postItemWithoutAd);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         public OpenPostAction(PostItemWithoutAd postItemWithoutAd) {
@@ -460,18 +439,18 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
         }
     }
 
-    private final class OpenPostWithMessage extends v8.h_2 implements l_2 {
+    private final class OpenPostWithMessage extends Lambda implements Function1 {
         private final PostItemWithoutAd postItemWithoutAd;
 
         @Override
-        public final Object a(Object p) {
+        public final Object invoke(Object p) {
             // The argument must be a String; any other type fails this cast.
             String cooldownMessage = (String)p;
             CoordinatorLayout coordinatorLayout = MainActivity.this.binding.root;
             // The message is shown on the root view before the post opens.
-            q0_2.k(coordinatorLayout, cooldownMessage);
+            ViewExtensions.showSnackbar(coordinatorLayout, cooldownMessage);
             MainActivity.openPostDetail(MainActivity.this, postItemWithoutAd);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         public OpenPostWithMessage(PostItemWithoutAd postItemWithoutAd) {
@@ -484,17 +463,17 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
      * Syncs the profile held by the profile view model, not the one read from prefs in
      * onBackPressed. Without a profile it does nothing.
      */
-    private final class SavePointAction extends v8.h_2 implements u8.a_2 {
+    private final class SavePointAction extends Lambda implements Function0 {
         @Override
-        public final Object c() {
-            ItemProfile profile = MainActivity.this.getUserViewModel().profile;
+        public final Object invoke() {
+            ItemProfile profile = MainActivity.this.getUserViewModel().getProfile();
             if (profile != null) {
                 MainActivity.this.getUserViewModel().syncProfile(profile);
                 // Both observers are bound to this activity as lifecycle owner.
-                MainActivity.this.getUserViewModel().messageLive.d(MainActivity.this, new SyncMessageObserver(MainActivity.this));
-                MainActivity.this.getUserViewModel().errorLive.d(MainActivity.this, new SyncErrorObserver(MainActivity.this));
+                MainActivity.this.getUserViewModel().getProfileLive().observe(MainActivity.this, new SyncMessageObserver(MainActivity.this));
+                MainActivity.this.getUserViewModel().getErrorLive().observe(MainActivity.this, new MainErrorObserver(MainActivity.this));
             }
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         public SavePointAction() {
@@ -502,14 +481,14 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
         }
     }
 
-    private final class ShowCommunityWithMessage extends v8.h_2 implements l_2 {
+    private final class ShowCommunityWithMessage extends Lambda implements Function1 {
         private final int position;
 
         @Override
-        public final Object a(Object p) {
+        public final Object invoke(Object p) {
             // The message argument is ignored; only the position is used.
             showCommunityDetail(MainActivity.this, position);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         public ShowCommunityWithMessage(int position) {
@@ -518,13 +497,13 @@ public final class MainActivity extends h_2 implements ItemClickListener, OrgCli
         }
     }
 
-    private final class ShowCommunityDetailAction extends v8.h_2 implements u8.a_2 {
+    private final class ShowCommunityDetailAction extends Lambda implements Function0 {
         private final int position;
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             MainActivity.showCommunityDetail(MainActivity.this, position);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
 
         public ShowCommunityDetailAction(int position) {

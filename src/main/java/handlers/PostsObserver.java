@@ -1,0 +1,44 @@
+package handlers;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.c2d.aungpwal4us.activities.MainActivity;
+import com.c2d.aungpwal4us.model.PostItemWithoutAd;
+
+import java.util.List;
+
+import app.model.PostItem;
+
+/**
+ * Puts the fetched posts into the latest posts list, with one ads row after the second post (or
+ * after the only one); shows the no-post image when there are none.
+ */
+public final class PostsObserver implements Observer<List<PostItemWithoutAd>> {
+    public final MainActivity activity;
+
+    public PostsObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(List<PostItemWithoutAd> posts) {
+        List<PostItem> rows = activity.squadAdapter.post;
+        rows.clear();
+        for (PostItemWithoutAd post : posts) {
+            rows.add(toPostItem(post));
+        }
+        if (!rows.isEmpty()) {
+            rows.add(Math.min(2, rows.size()), PostItem.copyWithPostType(rows.get(0), 5));
+        }
+        activity.binding.ivNoPost.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        activity.squadAdapter.notifyDataSetChanged();
+    }
+
+    public static PostItem toPostItem(PostItemWithoutAd p) {
+        return new PostItem(p.getPostId(), p.getTag(), p.getUserImg(), p.getUserTitle(), p.getPricing(), p.getContent(),
+                p.getContentImg(), p.getContentVideo(), p.getContentAudio(), p.getWebLink(), p.getCreatedAt(),
+                p.getLastModified(), p.getPostType(), null);
+    }
+}

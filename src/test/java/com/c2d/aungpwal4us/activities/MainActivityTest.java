@@ -1,0 +1,217 @@
+package com.c2d.aungpwal4us.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.c2d.aungpwal4us.R;
+import com.c2d.aungpwal4us.model.PostItemWithoutAd;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.feed2.PostAdapter;
+import app.model.PostItem;
+import backend.BackendStub;
+import helpers.ProfilePrefs;
+
+/** Home screen against the backend stand-in: lists, opening posts and squads, counters, saving points. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final String PKG = "com.c2d.aungpwal4us.activities.";
+    private static BackendStub stub;
+
+    @BeforeClass
+    public static void startBackend() {
+        stub = BackendStub.start(0, Paths.get("stubs/backend/data"));
+        System.setProperty("backend.url", stub.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        stub.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static MainActivity loaded(ActivityController<MainActivity> controller) throws InterruptedException {
+        MainActivity activity = controller.setup().get();
+        waitFor(() -> activity.squadAdapter.getItemCount() == 7 && activity.blogAdapter.getItemCount() == 3);
+        return activity;
+    }
+
+    private static void clickPost(RecyclerView list, int postId) {
+        List<PostItem> rows = ((PostAdapter) list.getAdapter()).post;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).postId == postId && rows.get(i).postType != 5) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+    }
+
+    private static String snackbar(MainActivity activity) {
+        TextView text = activity.binding.root.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static Intent started(MainActivity activity) throws InterruptedException {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void listsSquadsAndPostsWithOneAdsRow() throws Exception {
+        MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
+        List<PostItem> rows = activity.squadAdapter.post;
+        assertEquals(1, rows.stream().filter(p -> p.postType == 5).count());
+        assertEquals(6, rows.get(0).postId);
+        assertEquals(View.GONE, activity.binding.ivNoPost.getVisibility());
+        waitFor(() -> activity.binding.rvMainSquads.findViewHolderForAdapterPosition(0) != null);
+        TextView title = activity.binding.rvMainSquads.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOrgTitle);
+        assertEquals("Reading Circle", title.getText().toString());
+        assertEquals(2, activity.blogAdapter.item.get(0).items.size());
+
+        activity.binding.ivMainProfile.performClick();
+        assertEquals(PKG + "ProfileActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void freePostOpensAfterInterstitial() throws Exception {
+        MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
+        clickPost(activity.binding.rvMainLatestBlogs, 4);
+        Intent intent = started(activity);
+        assertEquals(PKG + "PostDetailActivity", intent.getComponent().getClassName());
+        assertEquals(4, ((PostItemWithoutAd) intent.getParcelableExtra("post_detail_item")).getPostId());
+        assertEquals(1, ProfilePrefs.getPoints(activity.getHomeViewModel().getPrefs()));
+    }
+
+    @Test
+    public void paidPostAsksToSeeAdsThenRewards() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = loaded(controller);
+        clickPost(activity.binding.rvMainLatestBlogs, 3);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        clickPost(activity.binding.rvMainLatestBlogs, 3);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent intent = started(activity);
+        assertEquals(PKG + "VideoDetailPostActivity", intent.getComponent().getClassName());
+        assertEquals(3, ((PostItemWithoutAd) intent.getParcelableExtra("video_post_item_detail")).getPostId());
+        controller.pause().resume();
+        assertEquals("Read today: 1", activity.binding.tvMainFtBlogCount.getText().toString());
+        assertEquals("Points today: 1", activity.binding.tvMainFtPointCount.getText().toString());
+        assertEquals(1, ProfilePrefs.getPoints(activity.getHomeViewModel().getPrefs()));
+    }
+
+    @Test
+    public void squadOpensItsDetailDialog() throws Exception {
+        MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
+        waitFor(() -> activity.binding.rvMainSquads.findViewHolderForAdapterPosition(0) != null);
+        activity.binding.rvMainSquads.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CommunityDetailFragment") != null);
+        DialogFragment detail = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CommunityDetailFragment");
+        assertTrue(detail.getDialog().isShowing());
+        View view = detail.requireView();
+        assertEquals("Reading Circle", ((TextView) view.findViewById(R.id.tvCommunityTitle)).getText().toString());
+        RecyclerView posts = view.findViewById(R.id.rvCommunityPosts);
+        assertEquals(2, posts.getAdapter().getItemCount());
+
+        waitFor(() -> posts.findViewHolderForAdapterPosition(1) != null);
+        clickPost(posts, 1);
+        assertEquals(1, ((PostItemWithoutAd) started(activity).getParcelableExtra("post_detail_item")).getPostId());
+    }
+
+    @Test
+    public void countersResetOnANewDay() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = controller.setup().get();
+        SharedPreferences prefs = activity.getHomeViewModel().getPrefs();
+        int today = Calendar.getInstance().get(Calendar.DATE);
+        ProfilePrefs.setReadCount(prefs, 5);
+        prefs.edit().putInt("blog_read_point_count", 4).apply();
+        controller.pause().resume();
+        assertEquals("Read today: 5", activity.binding.tvMainFtBlogCount.getText().toString());
+
+        prefs.edit().putInt("date_object", today % 28 + 1).apply();
+        controller.pause().resume();
+        assertEquals("Read today: 0", activity.binding.tvMainFtBlogCount.getText().toString());
+        assertEquals("Points today: 0", activity.binding.tvMainFtPointCount.getText().toString());
+        assertEquals(today, prefs.getInt("date_object", 0));
+    }
+
+    private static void storeProfile(MainActivity activity, int localPoints) {
+        activity.getHomeViewModel().getPrefs().edit().putString("profile", "{\"secretKey\":\"demo-key-alice\",\"userId\":\"1001\","
+                + "\"email\":\"alice@example.com\",\"name\":\"Alice Reader\",\"points\":\"120\",\"rank\":\"Rank-2\","
+                + "\"rankImageUrl\":\"rank-2.png\",\"device\":\"\",\"lastLoginTime\":\"\"}")
+                .putInt("points", localPoints).apply();
+    }
+
+    @Test
+    public void backWithMorePointsSavesThemToTheServer() throws Exception {
+        MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
+        storeProfile(activity, 120);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        activity = loaded(Robolectric.buildActivity(MainActivity.class));
+        storeProfile(activity, 130);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivity home = activity;
+        waitFor(() -> "Your points are saved to your profile.".equals(snackbar(home)));
+        assertEquals("130", home.getUserViewModel().getProfileLive().getValue().getPoints());
+    }
+
+    @Test
+    public void backendErrorsShowAsMessages() throws Exception {
+        stub.stop();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> activity.getHomeViewModel().getPostsErrorLive().getValue() != null && snackbar(activity) != null);
+            assertTrue(snackbar(activity).startsWith("Failed to connect"));
+
+            storeProfile(activity, 130);
+            activity.onBackPressed();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> activity.getUserViewModel().getErrorLive().getValue() != null);
+            assertEquals(activity.getUserViewModel().getErrorLive().getValue(), snackbar(activity));
+        } finally {
+            startBackend();
+        }
+    }
+}
