@@ -1,8 +1,10 @@
 package imaging;
 
-import i9.x_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.OkHttpClient;
 
-public final class DecoderFactory extends v8.h_2 implements u8.a_2 {
+public final class DecoderFactory extends Lambda implements Function0 {
     public static final DecoderFactory instance = new DecoderFactory();
 
 
@@ -11,10 +13,10 @@ public final class DecoderFactory extends v8.h_2 implements u8.a_2 {
     }
 
     /**
-     * Returns a new x_2 on every call; nothing is cached.
+     * Returns a new OkHttpClient on every call; nothing is cached.
      */
-    @Override // u8.a_2
-    public final Object c() {
-        return new x_2();
+    @Override // Function0
+    public final Object invoke() {
+        return new OkHttpClient();
     }
 }

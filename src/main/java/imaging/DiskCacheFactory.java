@@ -1,13 +1,16 @@
 package imaging;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import java.io.File;
 
-import u9.y;
+import coil.disk.DiskCache;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import okio.Path;
 
-public final class DiskCacheFactory extends v8.h_2 implements u8.a_2 {
+public final class DiskCacheFactory extends Lambda implements Function0 {
     public final ImageLoaderComponents.Builder config;
 
     public DiskCacheFactory(ImageLoaderComponents.Builder registries) {
@@ -15,26 +18,25 @@ public final class DiskCacheFactory extends v8.h_2 implements u8.a_2 {
         this.config = registries;
     }
 
-    @Override // u8.a_2
-    public final Object c() {
+    @Override // Function0
+    public final Object invoke() {
         c9.i_2 instance = c9.i_2.o;
         Context context = config.context;
         // Locks on the shared c9.i_2 instance so every loader in the process reuses one disk cache
         // stored in c9.i_2.p.
         synchronized (instance) {
-            h4.a_2 diskCache = c9.i_2.p;
+            DiskCache diskCache = c9.i_2.p;
             if (diskCache == null) {
-                h4.a_2.a_3 builder = new h4.a_2.a_3();
-                Bitmap.Config[] bitmapConfigs = u4.d_2.a;
+                DiskCache.Builder builder = new DiskCache.Builder();
                 File cacheDir = context.getCacheDir();
-                // The directory is created before t8.a_2.c resolves the cache location inside it.
+                // The directory is created before FilesKt.resolve resolves the cache location inside it.
                 // The result of mkdirs is not checked.
                 cacheDir.mkdirs();
-                File cache = t8.a_2.c(cacheDir);
-                y.a_2 companion = y.n;
-                builder.a = y.a_2.b(cache);
-                diskCache = builder.a();
-                c9.i_2.p = (h4.e_2) diskCache;
+                File cache = FilesKt.resolve(cacheDir, "image_cache");
+                Path.Companion companion = Path.Companion;
+                builder.directory(companion.get(cache));
+                diskCache = builder.build();
+                c9.i_2.p = diskCache;
             }
             return diskCache;
         }

@@ -2,28 +2,41 @@ package imaging;
 
 import android.content.Context;
 
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.memory.MemoryCache;
+import coil.request.DefaultRequestOptions;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+import coil.util.ImageLoaderOptions;
+
 public interface ImageLoaderComponents {
 
-    b_2 getComponents();
+    ComponentRegistry getComponents();
 
-    n4.b_2 getMemoryCache();
+    MemoryCache getMemoryCache();
 
-    p4.d_2 newFetcher(p4.h_2 request);
+    Disposable newFetcher(ImageRequest request);
 
     final class Builder {
         public final Context context;
-        public u4.g_2 options;
-        public p4.b_2 defaults;
+        public ImageLoaderOptions options;
+        public DefaultRequestOptions defaults;
 
         public Builder(Context context) {
             // Keeps only the application context, so the builder never holds an activity passed
             // in.
             this.context = context.getApplicationContext();
-            this.defaults = u4.c_2.a;
+            this.defaults = new DefaultRequestOptions();
 
-            u4.g_2 newOptions = new u4.g_2();
+            ImageLoaderOptions newOptions = new ImageLoaderOptions();
             this.options = newOptions;
 
+        }
+
+        public ImageLoaderComponents build() {
+            return new i_2(new ImageLoader.Builder(context).memoryCache(new MemoryCacheFactory(this))
+                    .diskCache(new DiskCacheFactory(this)).callFactory(DecoderFactory.instance).build(), null);
         }
     }
 }

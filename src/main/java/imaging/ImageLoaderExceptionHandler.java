@@ -1,14 +1,17 @@
 package imaging;
 
-import app.coroutine.x_2;
+import android.util.Log;
 
-import q6.b4_2;
+import coil.util.Logger;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ImageLoaderExceptionHandler extends n8.a_2 implements x_2 {
+public final class ImageLoaderExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final i_2 imageLoader;
 
     public ImageLoaderExceptionHandler(i_2 imageLoader) {
-        super(x_2.a_2.m);
+        super(CoroutineExceptionHandler.Key);
         this.imageLoader = imageLoader;
     }
 
@@ -17,10 +20,10 @@ public final class ImageLoaderExceptionHandler extends n8.a_2 implements x_2 {
      * dropped.
      */
     @Override
-    public final void handleException(n8.f_2 context, Throwable throwable) {
-        u4.j_2 logger = this.imageLoader.f;
-        if (logger != null) {
-            b4_2.e(logger, "RealImageLoader", throwable);
+    public final void handleException(CoroutineContext context, Throwable throwable) {
+        Logger logger = this.imageLoader.f;
+        if (logger != null && logger.getLevel() <= Log.ERROR) {
+            logger.log("RealImageLoader", Log.ERROR, null, throwable);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import com.c2d.aungpwal4us.R;
 
 import java.io.File;
@@ -12,6 +14,9 @@ import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+
+import coil.decode.ExifData;
+import kotlin.jvm.internal.Intrinsics;
 
 import q6.an1;
 import q6.p5_2;
@@ -32,11 +37,11 @@ public final class ImageLoaders implements xp0 {
 
 
     /**
-     * True only when size.b is 90 or 270. Any other value, including 180 and negative angles,
+     * True only when the rotation is 90 or 270. Any other value, including 180 and negative angles,
      * gives false.
      */
-    public static final boolean isQuarterTurn(g4.g_2 size) {
-        return 90 == size.b || 270 == size.b;
+    public static final boolean isQuarterTurn(ExifData size) {
+        return 90 == size.getRotationDegrees() || 270 == size.getRotationDegrees();
     }
 
     /**
@@ -54,8 +59,8 @@ public final class ImageLoaders implements xp0 {
 
     /**
      * The first read skips locking once a loader exists. The second read, under the lock, makes
-     * sure only one loader is ever built. An application that implements h_2 supplies the loader.
-     * Otherwise, or if it returns null, e.c_2.e builds one.
+     * sure only one loader is ever built. An application that implements ImageLoaderFactory supplies the
+     * loader. Otherwise, or if it returns null, ImageLoaderComponents.Builder builds one.
      */
     public static final ImageLoaderComponents getImageLoader(Context context) {
         ImageLoaderComponents imageLoader = ImageLoaders.imageLoader;
@@ -65,17 +70,17 @@ public final class ImageLoaders implements xp0 {
                 if (imageLoader == null) {
                     imageLoader = null;
                     Context applicationContext = context.getApplicationContext();
-                    h_2 imageLoaderFactory;
-                    if (applicationContext instanceof h_2) {
-                        imageLoaderFactory = (h_2) applicationContext;
+                    ImageLoaderFactory imageLoaderFactory;
+                    if (applicationContext instanceof ImageLoaderFactory) {
+                        imageLoaderFactory = (ImageLoaderFactory) applicationContext;
                     } else {
                         imageLoaderFactory = null;
                     }
                     if (imageLoaderFactory != null) {
-                        imageLoader = imageLoaderFactory.a();
+                        imageLoader = imageLoaderFactory.newImageLoader();
                     }
                     if (imageLoader == null) {
-                        imageLoader = e.c_2.e(context);
+                        imageLoader = new ImageLoaderComponents.Builder(context).build();
                     }
                     ImageLoaders.imageLoader = imageLoader;
                 }
@@ -84,8 +89,8 @@ public final class ImageLoaders implements xp0 {
         return imageLoader;
     }
 
-    public static final void setSavedStateRegistryOwner(View view, h3.d_2 owner) {
-        o3.b_2.h(view, "<this>");
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 

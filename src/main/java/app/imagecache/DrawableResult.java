@@ -2,7 +2,7 @@ package app.imagecache;
 
 import android.graphics.drawable.Drawable;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a drawable and whether it was decoded at reduced sample size.
@@ -27,7 +27,7 @@ public final class DrawableResult {
         }
         // Two results are equal only when both the drawable and the sampled flag match.
         DrawableResult drawableResult = (DrawableResult) obj;
-        if (!ArgChecks.areEqual(this.drawable, drawableResult.drawable) || this.sampled != drawableResult.sampled) {
+        if (!Intrinsics.areEqual(this.drawable, drawableResult.drawable) || this.sampled != drawableResult.sampled) {
             result = false;
         }
         return result;

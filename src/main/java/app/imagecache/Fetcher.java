@@ -1,6 +1,6 @@
 package app.imagecache;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import fetch.FetchKey;
 import request.ImageSourceInfo;
 

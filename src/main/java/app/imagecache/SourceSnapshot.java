@@ -2,7 +2,7 @@ package app.imagecache;
 
 import java.io.File;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import fileio.DataSource;
 import fileio.FileStore;
 import fileio.SystemFileStore;
@@ -42,7 +42,7 @@ public final class SourceSnapshot extends Snapshot {
         }
         // There is no file to reopen the source from, so this fails with a NullPointerException.
         SystemFileStore fileStore = FileStore.SYSTEM;
-        ArgChecks.checkNotNull(null);
+        Intrinsics.checkNotNull(null);
         throw null;
     }
 

@@ -1,0 +1,6 @@
+package imaging;
+
+/** Implemented by an application that supplies the process's image loader. */
+public interface ImageLoaderFactory {
+    ImageLoaderComponents newImageLoader();
+}

@@ -1,0 +1,52 @@
+package imaging;
+
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.memory.MemoryCache;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+import coil.request.ImageResult;
+import coil.util.Logger;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+/** The project's loader: hands requests to a Coil ImageLoader. */
+public final class i_2 implements ImageLoaderComponents {
+    public final ImageLoader loader;
+    public final Logger f;
+
+    public i_2(ImageLoader loader, Logger logger) {
+        this.loader = loader;
+        this.f = logger;
+    }
+
+    @Override
+    public ComponentRegistry getComponents() {
+        return loader.getComponents();
+    }
+
+    @Override
+    public MemoryCache getMemoryCache() {
+        return loader.getMemoryCache();
+    }
+
+    @Override
+    public Disposable newFetcher(ImageRequest request) {
+        return loader.enqueue(request);
+    }
+
+    /** Executes a request as a suspend call; a resumed ExecuteMainContinuation re-enters with its result. */
+    public static Object d(i_2 imageLoader, ImageRequest request, Continuation<? super ImageResult> continuation) {
+        if (continuation instanceof ExecuteMainContinuation) {
+            ExecuteMainContinuation resumed = (ExecuteMainContinuation) continuation;
+            if ((resumed.label & Integer.MIN_VALUE) != 0) {
+                resumed.label -= Integer.MIN_VALUE;
+                ResultKt.throwOnFailure(resumed.result2);
+                return resumed.result2;
+            }
+        }
+        ExecuteMainContinuation state = new ExecuteMainContinuation(imageLoader, (Continuation) continuation);
+        state.request = request;
+        return imageLoader.loader.execute(request, state);
+    }
+}
