@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.BaseParcelable;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringIntParcel extends BaseParcelable {
+public final class StringIntParcel extends AbstractSafeParcelable {
     public final String label;
     public final int count;
 
@@ -18,10 +18,10 @@ public final class StringIntParcel extends BaseParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // label goes under field 1 and count under field 2. Every field write must sit between the
         // header's begin and finish calls.
-        int pos = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeString(dest, 1, this.label);
-        ParcelWriter.writeInt(dest, 2, this.count);
-        ParcelWriter.finishObjectHeader(dest, pos);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.label, false);
+        SafeParcelWriter.writeInt(dest, 2, this.count);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 
     public static final Parcelable.Creator<StringIntParcel> CREATOR = new StringIntParcelCreator();

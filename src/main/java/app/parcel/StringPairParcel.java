@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import base.BaseParcelable;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringPairParcel extends BaseParcelable {
+public final class StringPairParcel extends AbstractSafeParcelable {
     public final String first;
     public final String second;
 
@@ -18,10 +18,10 @@ public final class StringPairParcel extends BaseParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Fields 1 and 2 are written between beginObjectHeader and finishObjectHeader. The
         // position returned by the first call is needed to close the header.
-        int pos = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeString(dest, 1, this.first);
-        ParcelWriter.writeString(dest, 2, this.second);
-        ParcelWriter.finishObjectHeader(dest, pos);
+        int pos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.first, false);
+        SafeParcelWriter.writeString(dest, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(dest, pos);
     }
 
     public static final Parcelable.Creator<StringPairParcel> CREATOR = new StringPairParcelCreator();

@@ -63,7 +63,7 @@ public final class OffsetExtractorInput implements p {
 
   @Override
   public final boolean e(byte[] target, int offset, int length, boolean allowEndOfInput) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    return input.e(target, 0, length, allowEndOfInput);
+    return input.e(target, offset, length, allowEndOfInput);
   }
 
   @Override
@@ -83,12 +83,12 @@ public final class OffsetExtractorInput implements p {
 
   @Override
   public final boolean k(int length, boolean allowEndOfInput) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    return input.k(length, true);
+    return input.k(length, allowEndOfInput);
   }
 
   @Override
   public final boolean m(byte[] target, int offset, int length, boolean allowEndOfInput) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    return input.m(target, 0, length, allowEndOfInput);
+    return input.m(target, offset, length, allowEndOfInput);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class AuthFormBinding
 	public final TextInputEditText passwordInput;
 	public final TextInputLayout passwordLayout;
 	public final ProgressBar progressBar;
-	public final g2.c_2 innerBinding;
+	public final viewbinding.ToolbarBinding innerBinding;
 
 	/**
 	 * Arguments are stored as given, with no null checks.
@@ -29,7 +29,7 @@ public final class AuthFormBinding
 	public AuthFormBinding(CoordinatorLayout rootLayout, MaterialButton submitButton,
 		TextInputEditText emailInput, TextInputLayout emailLayout,
 		TextInputEditText passwordInput, TextInputLayout passwordLayout,
-		ProgressBar progressBar, g2.c_2 innerBinding)
+		ProgressBar progressBar, viewbinding.ToolbarBinding innerBinding)
 	{
 		this.rootLayout = rootLayout;
 		this.submitButton = submitButton;

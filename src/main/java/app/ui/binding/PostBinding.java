@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.coroutine.r0_2;
+import app.coroutine.ViewFinder;
 
 import com.c2d.aungpwal4us.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -84,22 +84,22 @@ public final class PostBinding implements by1
 	{
 		int id = R.id.tvPostTitle;
 
-		AppCompatTextView titleText = (AppCompatTextView) r0_2.b(rootView, R.id.tvPostTitle);
+		AppCompatTextView titleText = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvPostTitle);
 		if (titleText != null)
 		{
 			id = R.id.vpPostLogo;
 
-			ShapeableImageView logoImage = (ShapeableImageView) r0_2.b(rootView, R.id.vpPostLogo);
+			ShapeableImageView logoImage = (ShapeableImageView) ViewFinder.find(rootView, R.id.vpPostLogo);
 			if (logoImage != null)
 			{
 				id = R.id.vpPostPricing;
 
-				AppCompatTextView pricingText = (AppCompatTextView) r0_2.b(rootView, R.id.vpPostPricing);
+				AppCompatTextView pricingText = (AppCompatTextView) ViewFinder.find(rootView, R.id.vpPostPricing);
 				if (pricingText != null)
 				{
 					id = R.id.vpPostUserName;
 
-					AppCompatTextView userNameText = (AppCompatTextView) r0_2.b(rootView, R.id.vpPostUserName);
+					AppCompatTextView userNameText = (AppCompatTextView) ViewFinder.find(rootView, R.id.vpPostUserName);
 					if (userNameText != null)
 					{
 						return new PostBinding((ConstraintLayout) rootView,
@@ -140,7 +140,7 @@ public final class PostBinding implements by1
 			}
 			finally
 			{
-				m6.f_2.a(stream);
+				com.google.android.gms.common.util.IOUtils.closeQuietly(stream);
 			}
 
 			logoImage = bytes;

@@ -29,7 +29,7 @@ public final class RecordBuilder
 	 * This constructor fills the same fields with views, so build cannot be used on such an
 	 * instance.
 	 */
-	public RecordBuilder(ConstraintLayout constraintLayout, g2.c_2 innerBinding, AppCompatImageView icoListItemNext, RecyclerView rvPostOption)
+	public RecordBuilder(ConstraintLayout constraintLayout, viewbinding.ToolbarBinding innerBinding, AppCompatImageView icoListItemNext, RecyclerView rvPostOption)
 	{
 		this.source = constraintLayout;
 		this.config = innerBinding;
@@ -40,8 +40,8 @@ public final class RecordBuilder
 	public final hf0 build()
 	{
 		// timestamp and label must be set before build. Both are checked as Long and String.
-		c7.i_2.e((Long)this.timestamp, Long.class);
-		c7.i_2.e((String)this.label, String.class);
+		dagger.internal.Preconditions.checkBuilderRequirement((Long)this.timestamp, Long.class);
+		dagger.internal.Preconditions.checkBuilderRequirement((String)this.label, String.class);
 
 		return (new hf0((vf0)this.source, (if0)this.config, (Long)this.timestamp, (String)this.label));
 	}

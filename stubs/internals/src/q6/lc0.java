@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's web view.
+package q6;
+
+public interface lc0 {
+}

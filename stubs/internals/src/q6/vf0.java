@@ -1,0 +1,5 @@
+// Stand-in for an ad-internal source of records.
+package q6;
+
+public final class vf0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackOutput.
+package y1;
+
+public interface i0_2 {
+}
