@@ -29,7 +29,8 @@ public abstract class EventLoop : CoroutineDispatcher() {
     /**
      * Enqueues task to be executed later in this event loop.
      */
-    private fun enqueueTask(task: DispatchedTask<*>) {
+    @Suppress("EXPOSED_PARAMETER_TYPE")
+    protected fun enqueueTask(task: DispatchedTask<*>) {
         (taskQueue ?: ArrayQueue<DispatchedTask<*>>().also { taskQueue = it }).addLast(task)
     }
 

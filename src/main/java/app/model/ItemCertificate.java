@@ -1,13 +1,13 @@
 package app.model;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemCertificate {
     public int id;
     public String name;
 
     public ItemCertificate(int id, String name) {
-        ArgChecks.checkNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -29,7 +29,7 @@ public final class ItemCertificate {
         if (this.id != it.id) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.name, it.name)) {
+        if (!Intrinsics.areEqual(this.name, it.name)) {
             return false;
         }
         return true;

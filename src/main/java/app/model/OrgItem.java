@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import checks.EnumArgChecks;
 import hashing.IntHashUtil;
 import types.TypeConverter;
@@ -23,9 +23,9 @@ public final class OrgItem implements Parcelable {
     public final int type;
 
     public OrgItem(String tag, String userImg, String userTitle, List<PostItem> items, int type) {
-        ArgChecks.checkNotNull(tag, "tag");
-        ArgChecks.checkNotNull(userImg, "userImg");
-        ArgChecks.checkNotNull(userTitle, "userTitle");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(userImg, "userImg");
+        Intrinsics.checkNotNullParameter(userTitle, "userTitle");
         EnumArgChecks.checkNotNull(type, "type");
 
         this.tag = tag;
@@ -45,16 +45,16 @@ public final class OrgItem implements Parcelable {
             return false;
         }
         OrgItem it = (OrgItem) o;
-        if (!ArgChecks.areEqual(this.tag, it.tag)) {
+        if (!Intrinsics.areEqual(this.tag, it.tag)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.userImg, it.userImg)) {
+        if (!Intrinsics.areEqual(this.userImg, it.userImg)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.userTitle, it.userTitle)) {
+        if (!Intrinsics.areEqual(this.userTitle, it.userTitle)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.items, it.items)) {
+        if (!Intrinsics.areEqual(this.items, it.items)) {
             return false;
         }
         if (this.type != it.type) {
@@ -82,7 +82,7 @@ public final class OrgItem implements Parcelable {
      * The order is tag, userImg, userTitle, the post count, each post, and then type by name.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        ArgChecks.checkNotNull(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
 
         dest.writeString(this.tag);
         dest.writeString(this.userImg);
@@ -105,7 +105,7 @@ public final class OrgItem implements Parcelable {
     public static final class OrgItemCreator implements Creator<OrgItem> {
 
         public OrgItem createFromParcel(Parcel parcel) {
-            ArgChecks.checkNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String tag = parcel.readString();
             String userImg = parcel.readString();
             String userTitle = parcel.readString();

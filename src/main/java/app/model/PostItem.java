@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.AdInfo;
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable post record. The constructor checks tag, userImg, userTitle, pricing, content and
@@ -28,12 +28,12 @@ public final class PostItem implements Parcelable {
     public AdInfo ad;
 
     public PostItem(int postId, String tag, String userImg, String userTitle, String pricing, String content, String contentImg, String contentVideo, String contentAudio, String webLink, String createdAt, String lastModified, Integer postType, AdInfo ad) {
-        ArgChecks.checkNotNull(tag, "tag");
-        ArgChecks.checkNotNull(userImg, "userImg");
-        ArgChecks.checkNotNull(userTitle, "userTitle");
-        ArgChecks.checkNotNull(pricing, "pricing");
-        ArgChecks.checkNotNull(content, "content");
-        ArgChecks.checkNotNull(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(userImg, "userImg");
+        Intrinsics.checkNotNullParameter(userTitle, "userTitle");
+        Intrinsics.checkNotNullParameter(pricing, "pricing");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
 
         this.postId = postId;
         this.tag = tag;
@@ -80,12 +80,12 @@ public final class PostItem implements Parcelable {
         // The copy goes through the constructor, so these checks apply to post1's current values.
         // userImg, userTitle, pricing and content are mutable and may have changed since post1 was
         // built.
-        ArgChecks.checkNotNull(tag, "tag");
-        ArgChecks.checkNotNull(userImg, "userImg");
-        ArgChecks.checkNotNull(userTitle, "userTitle");
-        ArgChecks.checkNotNull(pricing, "pricing");
-        ArgChecks.checkNotNull(content, "content");
-        ArgChecks.checkNotNull(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(userImg, "userImg");
+        Intrinsics.checkNotNullParameter(userTitle, "userTitle");
+        Intrinsics.checkNotNullParameter(pricing, "pricing");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
 
         return new app.model.PostItem(id, tag, userImg, userTitle, pricing, content, contentImg, contentVideo, contentAudio, webLink, createdAt, lastModified, _postType, ad);
     }
@@ -101,43 +101,43 @@ public final class PostItem implements Parcelable {
         if (this.postId != it.postId) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.tag, it.tag)) {
+        if (!Intrinsics.areEqual(this.tag, it.tag)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.userImg, it.userImg)) {
+        if (!Intrinsics.areEqual(this.userImg, it.userImg)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.userTitle, it.userTitle)) {
+        if (!Intrinsics.areEqual(this.userTitle, it.userTitle)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.pricing, it.pricing)) {
+        if (!Intrinsics.areEqual(this.pricing, it.pricing)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.content, it.content)) {
+        if (!Intrinsics.areEqual(this.content, it.content)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.contentImg, it.contentImg)) {
+        if (!Intrinsics.areEqual(this.contentImg, it.contentImg)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.contentVideo, it.contentVideo)) {
+        if (!Intrinsics.areEqual(this.contentVideo, it.contentVideo)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.contentAudio, it.contentAudio)) {
+        if (!Intrinsics.areEqual(this.contentAudio, it.contentAudio)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.webLink, it.webLink)) {
+        if (!Intrinsics.areEqual(this.webLink, it.webLink)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.createdAt, it.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, it.createdAt)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.lastModified, it.lastModified)) {
+        if (!Intrinsics.areEqual(this.lastModified, it.lastModified)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.postType, it.postType)) {
+        if (!Intrinsics.areEqual(this.postType, it.postType)) {
             return false;
         }
-        if (!ArgChecks.areEqual(this.ad, it.ad)) {
+        if (!Intrinsics.areEqual(this.ad, it.ad)) {
             return false;
         }
         return true;
@@ -199,7 +199,7 @@ public final class PostItem implements Parcelable {
      * strictly in sequence.
      */
     public void writeToParcel(Parcel parcel, int pos) {
-        ArgChecks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
 
         parcel.writeInt(this.postId);
         parcel.writeString(this.tag);
@@ -233,7 +233,7 @@ public final class PostItem implements Parcelable {
      */
     public static final class PostItemCreator implements Creator<app.model.PostItem> {
         public app.model.PostItem createFromParcel(Parcel parcel) {
-            ArgChecks.checkNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates these arguments left to right, so each read lines up with its write.
             // For postType the flag is read first, and the value only when the flag is nonzero.
             // PostItem's class loader lets readValue resolve AdInfo.

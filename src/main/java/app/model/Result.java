@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome holder. Loading is one shared instance, Success carries data, and Failure carries an
@@ -36,7 +36,7 @@ public abstract class Result {
                 return false;
             }
             Success it = (Success) o;
-            if (!ArgChecks.areEqual(this.data, it.data)) {
+            if (!Intrinsics.areEqual(this.data, it.data)) {
                 return false;
             }
             return true;
@@ -74,7 +74,7 @@ public abstract class Result {
                 return false;
             }
             Failure it = (Failure) o;
-            if (!ArgChecks.areEqual(this.error, it.error)) {
+            if (!Intrinsics.areEqual(this.error, it.error)) {
                 return false;
             }
             return true;

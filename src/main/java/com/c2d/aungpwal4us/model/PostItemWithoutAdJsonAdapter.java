@@ -1,92 +1,96 @@
 package com.c2d.aungpwal4us.model;
 
-import i8.l_2;
-import i8.q_2;
-import i8.v_2;
-import i8.y;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
+import java.util.Set;
 
-import l8.o_2;
+import kotlin.collections.SetsKt;
 
-import o3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes PostItemWithoutAd as a JSON object with thirteen named properties. contentImg,
  * contentVideo, contentAudio, webLink, lastModified and postType may be absent or null; the other
  * seven are required.
  */
-public final class PostItemWithoutAdJsonAdapter extends l_2 {
+public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
 
-    public final l_2<Integer> intAdapter;
-    public final l_2<String> stringAdapter;
-    public final l_2<String> nullableStringAdapter;
-    public final l_2<Integer> nullableIntAdapter;
-    public final q_2.a_2 options;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
+    public final JsonAdapter<Integer> nullableIntAdapter;
+    public final JsonReader.Options options;
     /**
-     * Filled lazily in a(). Two threads may both look the constructor up, which only repeats the
+     * Filled lazily in fromJson(). Two threads may both look the constructor up, which only repeats the
      * same reflective lookup.
      */
     public volatile Constructor<PostItemWithoutAd> constructorRef;
 
     @Override
-    public final void d(v_2 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         PostItemWithoutAd value = (PostItemWithoutAd) obj;
-        b_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null post is rejected here instead of being written as JSON null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.E("postId");
-        this.intAdapter.d(writer, Integer.valueOf(value.postId));
-        writer.E("tag");
-        this.stringAdapter.d(writer, value.tag);
-        writer.E("userImg");
-        this.stringAdapter.d(writer, value.userImg);
-        writer.E("userTitle");
-        this.stringAdapter.d(writer, value.userTitle);
-        writer.E("pricing");
-        this.stringAdapter.d(writer, value.pricing);
-        writer.E("content");
-        this.stringAdapter.d(writer, value.content);
-        writer.E("contentImg");
-        this.nullableStringAdapter.d(writer, value.contentImg);
-        writer.E("contentVideo");
-        this.nullableStringAdapter.d(writer, value.contentVideo);
-        writer.E("contentAudio");
-        this.nullableStringAdapter.d(writer, value.contentAudio);
-        writer.E("webLink");
-        this.nullableStringAdapter.d(writer, value.webLink);
-        writer.E("createdAt");
-        this.stringAdapter.d(writer, value.createdAt);
-        writer.E("lastModified");
-        this.nullableStringAdapter.d(writer, value.lastModified);
-        writer.E("postType");
-        this.nullableIntAdapter.d(writer, value.postType);
-        writer.w();
+        writer.beginObject();
+        writer.name("postId");
+        this.intAdapter.toJson(writer, Integer.valueOf(value.getPostId()));
+        writer.name("tag");
+        this.stringAdapter.toJson(writer, value.getTag());
+        writer.name("userImg");
+        this.stringAdapter.toJson(writer, value.getUserImg());
+        writer.name("userTitle");
+        this.stringAdapter.toJson(writer, value.getUserTitle());
+        writer.name("pricing");
+        this.stringAdapter.toJson(writer, value.getPricing());
+        writer.name("content");
+        this.stringAdapter.toJson(writer, value.getContent());
+        writer.name("contentImg");
+        this.nullableStringAdapter.toJson(writer, value.getContentImg());
+        writer.name("contentVideo");
+        this.nullableStringAdapter.toJson(writer, value.getContentVideo());
+        writer.name("contentAudio");
+        this.nullableStringAdapter.toJson(writer, value.getContentAudio());
+        writer.name("webLink");
+        this.nullableStringAdapter.toJson(writer, value.getWebLink());
+        writer.name("createdAt");
+        this.stringAdapter.toJson(writer, value.getCreatedAt());
+        writer.name("lastModified");
+        this.nullableStringAdapter.toJson(writer, value.getLastModified());
+        writer.name("postType");
+        this.nullableIntAdapter.toJson(writer, value.getPostType());
+        writer.endObject();
     }
 
-    public PostItemWithoutAdJsonAdapter(y moshi) {
+    public PostItemWithoutAdJsonAdapter(Moshi moshi) {
         super();
-        b_2.h(moshi, "moshi");
-        // The order of these names fixes the indices the switch in a() handles. Index n must stay
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // The order of these names fixes the indices the switch in fromJson() handles. Index n must stay
         // the case for the n-th name and, for optional properties, its bit in the presence mask.
-        q_2.a_2 names = q_2.a_2.a("postId", "tag", "userImg", "userTitle", "pricing", "content", "contentImg", "contentVideo", "contentAudio", "webLink", "createdAt", "lastModified", "postType");
+        JsonReader.Options names = JsonReader.Options.of("postId", "tag", "userImg", "userTitle", "pricing", "content", "contentImg", "contentVideo", "contentAudio", "webLink", "createdAt", "lastModified", "postType");
         this.options = names;
-        o_2 noneOf = o_2.m;
-        this.intAdapter = moshi.c(Integer.TYPE, noneOf, "postId");
-        this.stringAdapter = moshi.c(String.class, noneOf, "tag");
+        Set<Annotation> noneOf = SetsKt.emptySet();
+        this.intAdapter = moshi.adapter(Integer.TYPE, noneOf, "postId");
+        this.stringAdapter = moshi.adapter(String.class, noneOf, "tag");
         // This is requested for the same String.class as stringAdapter. On read, which properties
-        // may be null is decided by the checks in a(), not by the adapter.
-        this.nullableStringAdapter = moshi.c(String.class, noneOf, "contentImg");
-        this.nullableIntAdapter = moshi.c(Integer.class, noneOf, "postType");
+        // may be null is decided by the checks in fromJson(), not by the adapter.
+        this.nullableStringAdapter = moshi.adapter(String.class, noneOf, "contentImg");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, noneOf, "postType");
     }
 
     @Override
-    public final Object a(q_2 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
-            b_2.h(reader, "reader");
-            reader.c();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Each optional property that is read clears its bit; -7105 means all of them were present.
             int i = -1;
             Integer postId = null;
@@ -102,111 +106,111 @@ public final class PostItemWithoutAdJsonAdapter extends l_2 {
             String createdAt = null;
             String lastModified = null;
             Integer postType = null;
-            while (reader.y()) {
-                switch (reader.N(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.O();
-                        reader.W();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        postId = (Integer) this.intAdapter.a(reader);
+                        postId = (Integer) this.intAdapter.fromJson(reader);
                         // An explicit null for a required property fails at once. A property that
                         // is missing altogether is caught only after the loop.
                         if (postId == null) {
-                            throw j8.b_2.k("postId", "postId", reader);
+                            throw Util.unexpectedNull("postId", "postId", reader);
                         }
                         break;
                     case 1:
-                        tag = (String) this.stringAdapter.a(reader);
+                        tag = (String) this.stringAdapter.fromJson(reader);
                         if (tag == null) {
-                            throw j8.b_2.k("tag", "tag", reader);
+                            throw Util.unexpectedNull("tag", "tag", reader);
                         }
                         break;
                     case 2:
-                        userImg = (String) this.stringAdapter.a(reader);
+                        userImg = (String) this.stringAdapter.fromJson(reader);
                         if (userImg == null) {
-                            throw j8.b_2.k("userImg", "userImg", reader);
+                            throw Util.unexpectedNull("userImg", "userImg", reader);
                         }
                         break;
                     case 3:
-                        userTitle = (String) this.stringAdapter.a(reader);
+                        userTitle = (String) this.stringAdapter.fromJson(reader);
                         if (userTitle == null) {
-                            throw j8.b_2.k("userTitle", "userTitle", reader);
+                            throw Util.unexpectedNull("userTitle", "userTitle", reader);
                         }
                         break;
                     case 4:
-                        pricing = (String) this.stringAdapter.a(reader);
+                        pricing = (String) this.stringAdapter.fromJson(reader);
                         if (pricing == null) {
-                            throw j8.b_2.k("pricing", "pricing", reader);
+                            throw Util.unexpectedNull("pricing", "pricing", reader);
                         }
                         break;
                     case 5:
-                        content = (String) this.stringAdapter.a(reader);
+                        content = (String) this.stringAdapter.fromJson(reader);
                         if (content == null) {
-                            throw j8.b_2.k("content", "content", reader);
+                            throw Util.unexpectedNull("content", "content", reader);
                         }
                         break;
                     case 6:
-                        contentImg = (String) this.nullableStringAdapter.a(reader);
+                        contentImg = (String) this.nullableStringAdapter.fromJson(reader);
                         // The cleared bit matches the option index: contentImg is index 6, so -65
                         // is ~64 and clears bit 6.
                         i &= -65;
                         break;
                     case 7:
-                        contentVideo = (String) this.nullableStringAdapter.a(reader);
+                        contentVideo = (String) this.nullableStringAdapter.fromJson(reader);
                         i &= -129;
                         break;
                     case 8:
-                        contentAudio = (String) this.nullableStringAdapter.a(reader);
+                        contentAudio = (String) this.nullableStringAdapter.fromJson(reader);
                         i &= -257;
                         break;
                     case 9:
-                        webLink = (String) this.nullableStringAdapter.a(reader);
+                        webLink = (String) this.nullableStringAdapter.fromJson(reader);
                         i &= -513;
                         break;
                     case 10:
-                        createdAt = (String) this.stringAdapter.a(reader);
+                        createdAt = (String) this.stringAdapter.fromJson(reader);
                         if (createdAt == null) {
-                            throw j8.b_2.k("createdAt", "createdAt", reader);
+                            throw Util.unexpectedNull("createdAt", "createdAt", reader);
                         }
                         break;
                     case 11:
-                        lastModified = (String) this.nullableStringAdapter.a(reader);
+                        lastModified = (String) this.nullableStringAdapter.fromJson(reader);
                         i &= -2049;
                         break;
                     case 12:
-                        postType = (Integer) this.nullableIntAdapter.a(reader);
+                        postType = (Integer) this.nullableIntAdapter.fromJson(reader);
                         i &= -4097;
                         break;
                     default:
                         break;
                 }
             }
-            reader.t();
+            reader.endObject();
             // With all six optional bits cleared, the mask is -1 - (64 + 128 + 256 + 512 + 2048 +
             // 4096) = -7105. Every value is then in hand, so the plain constructor is enough.
             if (i == -7105) {
                 if (postId == null) {
-                    throw j8.b_2.e("postId", "postId", reader);
+                    throw Util.missingProperty("postId", "postId", reader);
                 }
                 int intValue = postId;
                 if (tag == null) {
-                    throw j8.b_2.e("tag", "tag", reader);
+                    throw Util.missingProperty("tag", "tag", reader);
                 }
                 if (userImg == null) {
-                    throw j8.b_2.e("userImg", "userImg", reader);
+                    throw Util.missingProperty("userImg", "userImg", reader);
                 }
                 if (userTitle == null) {
-                    throw j8.b_2.e("userTitle", "userTitle", reader);
+                    throw Util.missingProperty("userTitle", "userTitle", reader);
                 }
                 if (pricing == null) {
-                    throw j8.b_2.e("pricing", "pricing", reader);
+                    throw Util.missingProperty("pricing", "pricing", reader);
                 }
                 if (content == null) {
-                    throw j8.b_2.e("content", "content", reader);
+                    throw Util.missingProperty("content", "content", reader);
                 }
                 if (createdAt == null) {
-                    throw j8.b_2.e("createdAt", "createdAt", reader);
+                    throw Util.missingProperty("createdAt", "createdAt", reader);
                 }
                 return new PostItemWithoutAd(intValue, tag, userImg, userTitle, pricing, content, contentImg, contentVideo, contentAudio, webLink, createdAt, lastModified, postType);
             }
@@ -215,33 +219,33 @@ public final class PostItemWithoutAdJsonAdapter extends l_2 {
             Constructor<PostItemWithoutAd> localConstructor = this.constructorRef;
             if (localConstructor == null) {
                 Class cls = Integer.TYPE;
-                localConstructor = PostItemWithoutAd.class.getDeclaredConstructor(new Class[]{cls, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.class, cls, j8.b_2.c});
+                localConstructor = PostItemWithoutAd.class.getDeclaredConstructor(new Class[]{cls, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.class, cls, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = localConstructor;
-                b_2.g(localConstructor, "PostItemWithoutAd::class\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(localConstructor, "PostItemWithoutAd::class\u2026his.constructorRef = it }");
             }
             Object[] objArr = new Object[15];
             if (postId == null) {
-                throw j8.b_2.e("postId", "postId", reader);
+                throw Util.missingProperty("postId", "postId", reader);
             }
             objArr[0] = Integer.valueOf(postId.intValue());
             if (tag == null) {
-                throw j8.b_2.e("tag", "tag", reader);
+                throw Util.missingProperty("tag", "tag", reader);
             }
             objArr[1] = tag;
             if (userImg == null) {
-                throw j8.b_2.e("userImg", "userImg", reader);
+                throw Util.missingProperty("userImg", "userImg", reader);
             }
             objArr[2] = userImg;
             if (userTitle == null) {
-                throw j8.b_2.e("userTitle", "userTitle", reader);
+                throw Util.missingProperty("userTitle", "userTitle", reader);
             }
             objArr[3] = userTitle;
             if (pricing == null) {
-                throw j8.b_2.e("pricing", "pricing", reader);
+                throw Util.missingProperty("pricing", "pricing", reader);
             }
             objArr[4] = pricing;
             if (content == null) {
-                throw j8.b_2.e("content", "content", reader);
+                throw Util.missingProperty("content", "content", reader);
             }
             objArr[5] = content;
             objArr[6] = contentImg;
@@ -249,7 +253,7 @@ public final class PostItemWithoutAdJsonAdapter extends l_2 {
             objArr[8] = contentAudio;
             objArr[9] = webLink;
             if (createdAt == null) {
-                throw j8.b_2.e("createdAt", "createdAt", reader);
+                throw Util.missingProperty("createdAt", "createdAt", reader);
             }
             objArr[10] = createdAt;
             objArr[11] = lastModified;
@@ -259,7 +263,7 @@ public final class PostItemWithoutAdJsonAdapter extends l_2 {
             objArr[13] = Integer.valueOf(i);
             objArr[14] = null;
             Object newInstance = localConstructor.newInstance(objArr);
-            b_2.g(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (PostItemWithoutAd) newInstance;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,34 +1,36 @@
 package com.c2d.aungpwal4us.model;
 
-import i8.l_2;
-import i8.q_2;
-import i8.v_2;
-import i8.y;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import l8.o_2;
+import kotlin.collections.SetsKt;
 
-import o3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RespondJsonAdapter<T> extends l_2 {
+public final class RespondJsonAdapter<T> extends JsonAdapter {
 
-    public final l_2<String> stringAdapter;
-    public final l_2<T> resultAdapter;
-    public final q_2.a_2 options;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<T> resultAdapter;
+    public final JsonReader.Options options;
 
     @Override
-    public final void d(v_2 writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         Respond respond = (Respond) obj;
-        b_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(respond, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.c();
-        writer.E("status");
-        this.stringAdapter.d(writer, respond.status);
-        writer.E("result");
-        this.resultAdapter.d(writer, (T) respond.result);
-        writer.w();
+        writer.beginObject();
+        writer.name("status");
+        this.stringAdapter.toJson(writer, respond.status);
+        writer.name("result");
+        this.resultAdapter.toJson(writer, (T) respond.result);
+        writer.endObject();
     }
 
     /**
@@ -36,59 +38,59 @@ public final class RespondJsonAdapter<T> extends l_2 {
      * it. Any other count, for example zero for a raw Respond, throws IllegalArgumentException
      * with that count in the message.
      */
-    public RespondJsonAdapter(y moshi, Type[] types) {
+    public RespondJsonAdapter(Moshi moshi, Type[] types) {
         super();
-        b_2.h(moshi, "moshi");
-        b_2.h(types, "types");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(types, "types");
         if (types.length == 1) {
-            this.options = q_2.a_2.a("status", "result");
-            this.stringAdapter = moshi.c(String.class, o_2.m, "status");
-            this.resultAdapter = moshi.c(types[0], o_2.m, "result");
+            this.options = JsonReader.Options.of("status", "result");
+            this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "status");
+            this.resultAdapter = moshi.adapter(types[0], SetsKt.emptySet(), "result");
             return;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received ");
         sb.append(types.length);
         String message = sb.toString();
-        b_2.g(message, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
         throw new IllegalArgumentException(message.toString());
     }
 
     @Override
-    public final Object a(q_2 reader) {
-        b_2.h(reader, "reader");
-        reader.c();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String status = null;
         Object result = null;
-        while (reader.y()) {
-            int index = reader.N(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    status = (String) this.stringAdapter.a(reader);
+                    status = (String) this.stringAdapter.fromJson(reader);
                     if (status == null) {
-                        throw j8.b_2.k("status", "status", reader);
+                        throw Util.unexpectedNull("status", "status", reader);
                     }
                 } else if (index == 1) {
-                    result = this.resultAdapter.a(reader);
+                    result = this.resultAdapter.fromJson(reader);
                     // Respond itself allows a null result, but a JSON null result is rejected
                     // here, so a value read by this adapter always has one.
                     if (result == null) {
-                        throw j8.b_2.k("result", "result", reader);
+                        throw Util.unexpectedNull("result", "result", reader);
                     }
                 }
             } else {
-                reader.O();
-                reader.W();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.t();
+        reader.endObject();
         // Both properties are required, and a missing status is reported before a missing result.
         if (status == null) {
-            throw j8.b_2.e("status", "status", reader);
+            throw Util.missingProperty("status", "status", reader);
         } else if (result != null) {
             return new Respond<>(status, result);
         } else {
-            throw j8.b_2.e("result", "result", reader);
+            throw Util.missingProperty("result", "result", reader);
         }
     }
 
