@@ -97,6 +97,7 @@ public class ImageLoadersTest {
         await(execute::isDone);
         assertTrue(execute.get() instanceof SuccessResult);
         server.shutdown();
+        System.clearProperty("backend.url");
     }
 
     @Test
