@@ -36,7 +36,7 @@ for aar in "$target"/aars/*.aar; do
     rm -f "$dir/.fresh"
     touch "$dir/.unpacked"
     [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
-    pkg=$(perl -ne 'print $1 if /package="([^"]+)"/' "$dir/AndroidManifest.xml")
+    pkg=$(perl -ne 'if (/package="([^"]+)"/) { print $1; last }' "$dir/AndroidManifest.xml")
     [ -n "$pkg" ] && packages+=("$pkg")
 done
 

@@ -1,16 +1,18 @@
 package ads;
 
 import com.c2d.aungpwal4us.utils.AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenCallback extends android.support.v4.media.b_2 {
+public final class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     /**
      * Clears the stored ad and the showing flag before loadAd, so the next load starts from a
      * clean state.
      */
-    @Override // android.support.v4.media.b_2
-    public final void j() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
         this.manager.appOpenAd = null;
         this.manager.isShowingAd = false;
         this.manager.loadAd();
@@ -20,12 +22,12 @@ public final class AppOpenCallback extends android.support.v4.media.b_2 {
      * Does nothing; isShowingAd and appOpenAd are left as they are.
      */
     @Override
-    public final void m(j5.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
 
     }
 
-    @Override // android.support.v4.media.b_2
-    public final void n() {
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
         this.manager.isShowingAd = true;
     }
 

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import helpers.ActivityUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StartActivityOnClickListener implements View.OnClickListener {
     public final View view;
     public final Class target;
@@ -23,14 +27,14 @@ public final class StartActivityOnClickListener implements View.OnClickListener 
 
         View view = this.view;
         Class target = this.target;
-        o3.b_2.h(view, "$this_onClickListenAndGoNextActivity");
-        o3.b_2.h(target, "$target");
+        Intrinsics.checkNotNullParameter(view, "$this_onClickListenAndGoNextActivity");
+        Intrinsics.checkNotNullParameter(target, "$target");
 
         Context viewContext = view.getContext();
         Context context = view.getContext();
-        o3.b_2.g(context, "context");
-        // e.b_2.j builds the intent for target from this context.
-        Intent intent = e.b_2.j(context, target);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        // ActivityUtils.newIntent builds the intent for target from this context.
+        Intent intent = ActivityUtils.newIntent(context, target);
         viewContext.startActivity(intent);
     }
 }

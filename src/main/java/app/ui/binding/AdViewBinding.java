@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.coroutine.r0_2;
+import app.coroutine.ViewFinder;
 
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.viewpod.SponsoredViewPod;
@@ -30,17 +30,17 @@ public final class AdViewBinding
 	{
 		int id = R.id.tvAdLabel;
 
-		AppCompatTextView textView = (AppCompatTextView) r0_2.b(rootView, R.id.tvAdLabel);
+		AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvAdLabel);
 		if (textView != null)
 		{
 			id = R.id.vpAdAds;
 
-			FrameLayout frameLayout = (FrameLayout) r0_2.b(rootView, R.id.vpAdAds);
+			FrameLayout frameLayout = (FrameLayout) ViewFinder.find(rootView, R.id.vpAdAds);
 			if (frameLayout != null)
 			{
 				id = R.id.vpAdIcon;
 
-				AppCompatImageView imageView = (AppCompatImageView) r0_2.b(rootView, R.id.vpAdIcon);
+				AppCompatImageView imageView = (AppCompatImageView) ViewFinder.find(rootView, R.id.vpAdIcon);
 				if (imageView != null)
 				{
 					return new AdViewBinding((SponsoredViewPod)rootView, frameLayout);

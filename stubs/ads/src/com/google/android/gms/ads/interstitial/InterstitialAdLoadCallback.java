@@ -1,0 +1,7 @@
+// Stands in for the Google Mobile Ads SDK: the answer to a InterstitialAd load.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
