@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.model.PostItemWithoutAd;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -50,6 +53,12 @@ public class MainActivityTest {
     public static void startBackend() {
         stub = BackendStub.start(0, Paths.get("stubs/backend/data"));
         System.setProperty("backend.url", stub.baseUrl());
+    }
+
+    @Before
+    public void resetViewModelFactory() {
+        // AndroidX keeps the first test's application in a static factory; each test has its own.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     @AfterClass
@@ -150,9 +159,9 @@ public class MainActivityTest {
         RecyclerView posts = view.findViewById(R.id.rvCommunityPosts);
         assertEquals(2, posts.getAdapter().getItemCount());
 
-        waitFor(() -> posts.findViewHolderForAdapterPosition(1) != null);
-        clickPost(posts, 1);
-        assertEquals(1, ((PostItemWithoutAd) started(activity).getParcelableExtra("post_detail_item")).getPostId());
+        waitFor(() -> posts.findViewHolderForAdapterPosition(0) != null);
+        clickPost(posts, 4);
+        assertEquals(4, ((PostItemWithoutAd) started(activity).getParcelableExtra("post_detail_item")).getPostId());
     }
 
     @Test
