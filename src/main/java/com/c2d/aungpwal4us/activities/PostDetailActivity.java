@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewExtensions;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.model.PostItemWithoutAd;
@@ -23,7 +23,7 @@ import databinding.ActivityPostDetailBinding;
 import app.ui.binding.AdViewBinding;
 import app.ui.binding.PostBinding;
 
-import html.HtmlUtils;
+import text.HtmlUtils;
 
 import listeners.WebLinkClickListener;
 
@@ -35,7 +35,7 @@ import viewbinding.ToolbarBinding;
  * Shows one post passed in the intent extra "post_detail_item", plus three sponsored ad slots that
  * load whether or not a post is supplied.
  */
-public final class PostDetailActivity extends BaseActivity {
+public final class PostDetailActivity extends AppCompatActivity {
 
     public ActivityPostDetailBinding binding;
 
@@ -94,23 +94,23 @@ public final class PostDetailActivity extends BaseActivity {
 
                                         // binding was assigned just above, so these checks cannot
                                         // fire here. They only guard each read of the field.
-                                        if (binding == null) ArgChecks.throwUninitialized("binding");
+                                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                         setSupportActionBar((MaterialToolbar) binding.tbPostDetail.toolbar);
 
-                                        if (binding == null) ArgChecks.throwUninitialized("binding");
+                                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                         // The ads are loaded before the extra is read, so the ad
                                         // slots fill even when no post is passed.
-                                        binding.adTopSponsored.loader.load(binding.adTopSponsored, PostDetailActivity.this);
+                                        binding.adTopSponsored.adView.bind(binding.adTopSponsored, PostDetailActivity.this);
 
-                                        if (binding == null) ArgChecks.throwUninitialized("binding");
+                                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                        binding.adMediumSponsored.loader.load(binding.adMediumSponsored, PostDetailActivity.this);
+                                        binding.adMediumSponsored.adView.bind(binding.adMediumSponsored, PostDetailActivity.this);
 
-                                        if (binding == null) ArgChecks.throwUninitialized("binding");
+                                        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                        binding.adBottomSponsored.loader.load(binding.adBottomSponsored, PostDetailActivity.this);
+                                        binding.adBottomSponsored.adView.bind(binding.adBottomSponsored, PostDetailActivity.this);
 
                                         // Without the extra, only the toolbar and ads are set up.
                                         // The header, content, image and button keep their layout
@@ -122,71 +122,71 @@ public final class PostDetailActivity extends BaseActivity {
                                             // ClassCastException here.
                                             PostItemWithoutAd it = (PostItemWithoutAd) parcelableExtra;
 
-                                            if (binding == null) ArgChecks.throwUninitialized("binding");
+                                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) binding.vpPostDetailHeader.vpPostLogo;
-                                            ArgChecks.checkNotNullValue(shapeableImageView2, "binding.vpPostDetailHeader.vpPostLogo");
+                                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) binding.vpPostDetailHeader.logoImage;
+                                            Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.vpPostDetailHeader.logoImage");
                                             // The logo path is resolved under the "images/squad/"
                                             // storage prefix.
-                                            ViewExtensions.loadStorageImage(shapeableImageView2, it.logo, "images/squad/");
+                                            ViewExtensions.loadStorageImage(shapeableImageView2, it.getUserImg(), "images/squad/");
 
                                             // The handle is shown with an "@" in front. A null
                                             // handle would display as "@null" through string
                                             // concatenation.
-                                            if (binding == null) ArgChecks.throwUninitialized("binding");
+                                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                            ((AppCompatTextView) binding.vpPostDetailHeader.vpPostHandle).setText("@" + it.handle);
+                                            ((AppCompatTextView) binding.vpPostDetailHeader.userNameText).setText("@" + it.getTag());
 
-                                            if (binding == null) ArgChecks.throwUninitialized("binding");
+                                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                            ((AppCompatTextView) binding.vpPostDetailHeader.vpPostTitle).setText(it.title);
+                                            ((AppCompatTextView) binding.vpPostDetailHeader.titleText).setText(it.getUserTitle());
 
-                                            if (binding == null) ArgChecks.throwUninitialized("binding");
+                                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                            ((AppCompatTextView) binding.vpPostDetailHeader.vpPostSubtitle).setText(it.subtitle);
+                                            ((AppCompatTextView) binding.vpPostDetailHeader.pricingText).setText(it.getPricing());
 
-                                            if (binding == null) ArgChecks.throwUninitialized("binding");
+                                            if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                             // The content is treated as HTML markup, not plain
                                             // text.
-                                            binding.tvPostDetailContent.setText(HtmlUtils.fromHtml(it.content));
+                                            binding.tvPostDetailContent.setText(HtmlUtils.fromHtml(it.getContent()));
 
-                                            String image = it.image;
+                                            String image = it.getContentImg();
                                             // A null or empty image uses GONE, so the view takes
                                             // no space. Otherwise the view is made visible and the
                                             // image is loaded into it.
                                             if (image == null || image.length() == 0) {
-                                                if (binding == null) ArgChecks.throwUninitialized("binding");
+                                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 binding.ivPostDetailImg.setVisibility(View.GONE);
                                             } else {
-                                                if (binding == null) ArgChecks.throwUninitialized("binding");
+                                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 binding.ivPostDetailImg.setVisibility(View.VISIBLE);
 
-                                                if (binding == null) ArgChecks.throwUninitialized("binding");
+                                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                                 ShapeableImageView shapeableImageView3 = binding.ivPostDetailImg;
-                                                ArgChecks.checkNotNullValue(shapeableImageView3, "binding.ivPostDetailImg");
+                                                Intrinsics.checkNotNullExpressionValue(shapeableImageView3, "binding.ivPostDetailImg");
 
-                                                String ads_image = it.image;
-                                                ArgChecks.checkNotNull(ads_image);
+                                                String ads_image = it.getContentImg();
+                                                Intrinsics.checkNotNull(ads_image);
 
                                                 ViewExtensions.loadImage(shapeableImageView3, ads_image);
                                             }
 
-                                            String ref = it.link;
+                                            String ref = it.getWebLink();
                                             // A null or empty link hides the web-link button
                                             // through its hide motion. Otherwise the button is
                                             // shown, and its click listener gets this activity and
                                             // the post.
                                             if (ref == null || ref.length() == 0) {
-                                                if (binding == null) ArgChecks.throwUninitialized("binding");
-                                                binding.btnPostDetailWebLink.performMotion(binding.btnPostDetailWebLink.hideStrategy);
+                                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                binding.btnPostDetailWebLink.hide();
                                             } else {
-                                                if (binding == null) ArgChecks.throwUninitialized("binding");
+                                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                                binding.btnPostDetailWebLink.performMotion(binding.btnPostDetailWebLink.showStrategy);
+                                                binding.btnPostDetailWebLink.show();
 
-                                                if (binding == null) ArgChecks.throwUninitialized("binding");
+                                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                                 binding.btnPostDetailWebLink.setOnClickListener(new WebLinkClickListener(PostDetailActivity.this, it));
                                             }
@@ -227,7 +227,7 @@ public final class PostDetailActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        ArgChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // The toolbar's home button closes the screen. The call still falls through, so the return
         // value comes from super.
