@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.model.PostItemWithoutAd;
@@ -22,10 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowVideoView;
 
+import app.ui.binding.AdViewBinding;
+import com.google.android.gms.ads.AdView;
 import databinding.ActivityPostDetailBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,7 @@ public class PostDetailActivityTest {
 
     // As MainActivity.openPostDetail builds it.
     private static <T extends android.app.Activity> T open(Class<T> screen, String key, PostItemWithoutAd post) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen).putExtra(key, post);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, post);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return activity;
@@ -61,6 +63,9 @@ public class PostDetailActivityTest {
         assertEquals("Word of the day", text(b.tvPostDetailContent).trim());
         assertEquals(View.VISIBLE, b.ivPostDetailImg.getVisibility());
         assertEquals(View.VISIBLE, b.btnPostDetailWebLink.getVisibility());
+        for (AdViewBinding ad : new AdViewBinding[] {b.adTopSponsored, b.adMediumSponsored, b.adBottomSponsored}) {
+            assertTrue(ad.adContainer.getChildAt(0) instanceof AdView);
+        }
 
         b.btnPostDetailWebLink.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
