@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.widget.FrameLayout;
 
@@ -10,56 +10,59 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import app.ui.binding.AdViewBinding;
+import viewbinding.ToolbarBinding;
+
 /**
- * Holds the home screen views: a header ad, three tab buttons, a pager, a list, five labels and an
- * ad container. Every reference is final and fixed at construction.
+ * Holds the profile screen views: a sponsored ad, three buttons, a pager, a list, five labels and a
+ * banner container. Every reference is final and fixed at construction.
  */
-public final class HomeScreenBinding
+public final class ActivityProfileBinding
 {
-	public final CoordinatorLayout rootLayout;
-	public final AdViewBinding headerAd;
-	public final MaterialButton tabOneButton;
-	public final MaterialButton tabTwoButton;
-	public final MaterialButton tabThreeButton;
-	public final ShapeableImageView avatarImage;
-	public final ViewPager2 pager;
-	public final RecyclerView recyclerView;
-	public final g2.c_2 innerBinding;
-	public final AppCompatTextView labelOne;
-	public final AppCompatTextView labelTwo;
-	public final AppCompatTextView labelThree;
-	public final AppCompatTextView labelFour;
-	public final AppCompatTextView labelFive;
-	public final FrameLayout adContainer;
+	public final CoordinatorLayout root;
+	public final AdViewBinding adSponsored;
+	public final MaterialButton btnProfileCopySecretKey;
+	public final MaterialButton btnProfileEdit;
+	public final MaterialButton btnProfileSync;
+	public final ShapeableImageView ivProfileImg;
+	public final ViewPager2 rvCertificates;
+	public final RecyclerView rvProfileBadges;
+	public final ToolbarBinding tbProfile;
+	public final AppCompatTextView tvProfileBadgeLabel;
+	public final AppCompatTextView tvProfileCertificateLabel;
+	public final AppCompatTextView tvProfileLevel;
+	public final AppCompatTextView tvProfilePoint;
+	public final AppCompatTextView tvProfilePosition;
+	public final FrameLayout vpProfileTopBanner;
 
 	/**
 	 * Many arguments share a type: three MaterialButtons and five AppCompatTextViews. Reordering
 	 * them compiles but mixes up the fields, so keep call sites aligned with this order.
 	 */
-	public HomeScreenBinding(CoordinatorLayout rootLayout, AdViewBinding headerAd,
-		MaterialButton tabOneButton, MaterialButton tabTwoButton,
-		MaterialButton tabThreeButton, ShapeableImageView avatarImage,
-		ViewPager2 pager, RecyclerView recyclerView,
-		g2.c_2 innerBinding, AppCompatTextView labelOne,
-		AppCompatTextView labelTwo, AppCompatTextView labelThree,
-		AppCompatTextView labelFour, AppCompatTextView labelFive,
-		FrameLayout adContainer)
+	public ActivityProfileBinding(CoordinatorLayout root, AdViewBinding adSponsored,
+		MaterialButton btnProfileCopySecretKey, MaterialButton btnProfileEdit,
+		MaterialButton btnProfileSync, ShapeableImageView ivProfileImg,
+		ViewPager2 rvCertificates, RecyclerView rvProfileBadges,
+		ToolbarBinding tbProfile, AppCompatTextView tvProfileBadgeLabel,
+		AppCompatTextView tvProfileCertificateLabel, AppCompatTextView tvProfileLevel,
+		AppCompatTextView tvProfilePoint, AppCompatTextView tvProfilePosition,
+		FrameLayout vpProfileTopBanner)
 	{
-		this.rootLayout = rootLayout;
-		this.headerAd = headerAd;
-		this.tabOneButton = tabOneButton;
-		this.tabTwoButton = tabTwoButton;
-		this.tabThreeButton = tabThreeButton;
-		this.avatarImage = avatarImage;
-		this.pager = pager;
-		this.recyclerView = recyclerView;
-		this.innerBinding = innerBinding;
-		this.labelOne = labelOne;
-		this.labelTwo = labelTwo;
-		this.labelThree = labelThree;
-		this.labelFour = labelFour;
-		this.labelFive = labelFive;
-		this.adContainer = adContainer;
+		this.root = root;
+		this.adSponsored = adSponsored;
+		this.btnProfileCopySecretKey = btnProfileCopySecretKey;
+		this.btnProfileEdit = btnProfileEdit;
+		this.btnProfileSync = btnProfileSync;
+		this.ivProfileImg = ivProfileImg;
+		this.rvCertificates = rvCertificates;
+		this.rvProfileBadges = rvProfileBadges;
+		this.tbProfile = tbProfile;
+		this.tvProfileBadgeLabel = tvProfileBadgeLabel;
+		this.tvProfileCertificateLabel = tvProfileCertificateLabel;
+		this.tvProfileLevel = tvProfileLevel;
+		this.tvProfilePoint = tvProfilePoint;
+		this.tvProfilePosition = tvProfilePosition;
+		this.vpProfileTopBanner = vpProfileTopBanner;
 	}
 
 }

@@ -9,6 +9,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import viewbinding.ToolbarBinding;
+
 /**
  * Holds the profile form views: avatar, name and email inputs with their layouts, a loading
  * indicator, a save button and three labels. All fields are final and set once.
@@ -22,7 +24,7 @@ public final class ProfileFormBinding
 	public final TextInputEditText emailInput;
 	public final TextInputLayout emailLayout;
 	public final CircularProgressIndicator loadingIndicator;
-	public final g2.c_2 innerBinding;
+	public final ToolbarBinding innerBinding;
 	public final MaterialButton saveButton;
 	public final AppCompatTextView labelOne;
 	public final AppCompatTextView labelTwo;
@@ -35,7 +37,7 @@ public final class ProfileFormBinding
 	public ProfileFormBinding(CoordinatorLayout rootLayout, ShapeableImageView avatarImage,
 		TextInputEditText nameInput, TextInputLayout nameLayout,
 		TextInputEditText emailInput, TextInputLayout emailLayout,
-		CircularProgressIndicator loadingIndicator, g2.c_2 innerBinding,
+		CircularProgressIndicator loadingIndicator, ToolbarBinding innerBinding,
 		MaterialButton saveButton, AppCompatTextView labelOne,
 		AppCompatTextView labelTwo, AppCompatTextView labelThree)
 	{

@@ -8,6 +8,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import viewbinding.ToolbarBinding;
+
 /**
  * Holds the views of the single-email form. References are final and assigned once, as passed.
  */
@@ -19,7 +21,7 @@ public final class SignupFormBinding
 	public final ProgressBar progressBar;
 	public final TextInputEditText emailInput;
 	public final TextInputLayout emailLayout;
-	public final g2.c_2 innerBinding;
+	public final ToolbarBinding innerBinding;
 
 	/**
 	 * The two buttons have the same type, so swapping cancelButton and confirmButton compiles
@@ -28,7 +30,7 @@ public final class SignupFormBinding
 	public SignupFormBinding(CoordinatorLayout rootLayout, MaterialButton cancelButton,
 		MaterialButton confirmButton, ProgressBar progressBar,
 		TextInputEditText emailInput, TextInputLayout emailLayout,
-		g2.c_2 innerBinding)
+		ToolbarBinding innerBinding)
 	{
 		this.rootLayout = rootLayout;
 		this.cancelButton = cancelButton;

@@ -2,7 +2,6 @@ package com.c2d.aungpwal4us.activities;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -11,14 +10,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.media.StringBuilders;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.CloseableUtils;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewExtensions;
 import androidx.lifecycle.ViewModelLazy;
@@ -28,23 +25,22 @@ import androidx.viewpager2.widget.ViewPager2;
 import adapters.CertificateAdapter;
 import app.feed2.RankAdapter;
 
-import adrequests.AdRequests;
+import ads.AdDialogs;
 
-import ads.AdSize;
-import ads.AdView;
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
-import base.BaseActivity;
-import base.SupportActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
-import callbacks.OnSaveListener;
+import listeners.CertificateItemListener;
 
 import app.model.ItemCertificate;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.Lists;
-import collections.PrimitiveIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.model.ItemProfile;
@@ -55,7 +51,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import databinding.ActivityProfileBinding;
 import app.ui.binding.AdViewBinding;
 
-import functional.Reflection;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,17 +63,17 @@ import listeners.CopySecretKeyListener;
 import listeners.EditClickListener;
 import listeners.SyncClickListener;
 
-import permissioncheck.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
-import permissionrequest.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
-import ranges.IntIterator;
-import ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.coroutine.ProfileStorageKt;
-import util.Ranges;
+import kotlin.ranges.RangesKt;
 import app.coroutine.ViewFinder;
 
 import viewbinding.ToolbarBinding;
@@ -87,22 +84,22 @@ import app.viewmodels.ProfileViewModel;
  * Shows the stored profile with rank badges, certificates and a top banner. As the OnSaveListener,
  * it writes a captured certificate view to the device's Pictures.
  */
-public final class ProfileActivity extends BaseActivity implements OnSaveListener {
+public final class ProfileActivity extends AppCompatActivity implements CertificateItemListener {
 
     public ActivityProfileBinding binding;
     /**
      * Holds the view to capture while storage permission is requested. onSave sets it, and
-     * onActivityResult reads it.
+     * onRequestPermissionsResult reads it.
      */
     public View pendingSaveView;
-    public BannerAdView topBanner;
+    public AdView topBanner;
     public final ViewModelLazy viewModel;
 
     public ProfileActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The view model is created on first getValue, scoped to this activity's ViewModelStore
         // and built with its default factory.
-        viewModel = new ViewModelLazy<>(Reflection.classOf(ProfileViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
     }
 
     /**
@@ -114,63 +111,63 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
         binding.btnProfileCopySecretKey.setVisibility(View.VISIBLE);
 
         ShapeableImageView ivProfileImg = binding.ivProfileImg;
-        ArgChecks.checkNotNullValue(ivProfileImg, "ivProfileImg");
-        ViewExtensions.loadStorageImage(ivProfileImg, item.rankImage, "images/ranks/");
+        Intrinsics.checkNotNullExpressionValue(ivProfileImg, "ivProfileImg");
+        ViewExtensions.loadStorageImage(ivProfileImg, item.getRankImageUrl(), "images/ranks/");
 
         binding.btnProfileEdit.setIconResource(R.drawable.ic_edit);
 
-        binding.tvProfilePosition.setText(getString(R.string.lbl_position_s, item.position));
-        binding.tvProfileLevel.setText(getString(R.string.lbl_level_s, item.level));
+        binding.tvProfilePosition.setText(getString(R.string.lbl_position_s, item.getRankNameEn()));
+        binding.tvProfileLevel.setText(getString(R.string.lbl_level_s, item.getRank()));
         // This parse sits outside the try below, so a non-numeric point throws
         // NumberFormatException out of bindProfile instead of showing a snackbar.
-        binding.tvProfilePoint.setText(getString(R.string.lbl_point_d, Integer.valueOf(Integer.parseInt(item.point))));
+        binding.tvProfilePoint.setText(getString(R.string.lbl_point_d, Integer.valueOf(Integer.parseInt(item.getPoints()))));
 
         // Views set before a failure in this block stay set. A null exception message is shown as
         // "null" through String.valueOf.
         try {
             ArrayList arrayList = new ArrayList();
             // the rank number follows the first five characters of the level text
-            for (int parseInt = Integer.parseInt(StringUtils.substring(item.level, Ranges.until(5, item.level.length()))); parseInt > 0; parseInt--) {
+            for (int parseInt = Integer.parseInt(StringsKt.substring(item.getRank(), RangesKt.until(5, item.getRank().length()))); parseInt > 0; parseInt--) {
                 // The loop counts down from the rank, so rank 3 yields rank-3, rank-2, rank-1. A
                 // rank of zero or below yields no badges.
                 arrayList.add("rank-" + parseInt + ".png");
             }
 
             // Reversing puts the badges in ascending order: rank-1.png, rank-2.png, rank-3.png.
-            binding.rvProfileBadges.setAdapter(new RankAdapter(Lists.toList(Lists.reversed(arrayList))));
+            binding.rvProfileBadges.setAdapter(new RankAdapter(CollectionsKt.toList(CollectionsKt.reversed(arrayList))));
 
             ArrayList arrayList2 = new ArrayList();
             // The range from 1 to certificateCount only sets how many certificates are built. The
             // range value itself is discarded.
-            PrimitiveIterator it = new IntRange(1, item.certificateCount).iterator();
+            IntIterator it = new IntRange(1, item.getCertificateCount()).iterator();
             int i = 0;
 
-            while (((IntIterator) it).hasNext) {
+            while (((IntProgressionIterator) it).hasNext()) {
                 it.nextInt();
                 int i2 = i + 1;
 
                 // i becomes negative only after int overflow, which is reported as an index
                 // overflow.
                 if (i < 0) {
-                    Ranges.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 // Certificate indices start at 0, and every certificate carries the profile name.
-                arrayList2.add(new ItemCertificate(i, item.name));
+                arrayList2.add(new ItemCertificate(i, item.getName()));
                 i = i2;
             }
 
             ActivityProfileBinding currentBinding = this.binding;
-            if (currentBinding == null) ArgChecks.throwUninitialized("binding");
+            if (currentBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
             // The label is hidden when the list is empty. This reads the field rather than the
             // binding parameter.
             currentBinding.tvProfileCertificateLabel.setVisibility(arrayList2.isEmpty() ? View.GONE : View.VISIBLE);
 
-            binding.rvCertificates.setAdapter(new CertificateAdapter(Lists.toList(arrayList2), this));
+            binding.rvCertificates.setAdapter(new CertificateAdapter(CollectionsKt.toList(arrayList2), this));
         } catch (Exception e) {
             CoordinatorLayout root = binding.root;
-            ArgChecks.checkNotNullValue(root, "root");
+            Intrinsics.checkNotNullExpressionValue(root, "root");
             ViewExtensions.showSnackbar(root, String.valueOf(e.getMessage()));
         }
     }
@@ -184,7 +181,7 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
             OutputStream fileOutputStream;
             // The file name takes the form LattSaungCertificate-<current millis>.jpg, so repeated
             // saves get distinct names.
-            String fileName = StringBuilders.of("LattSaungCertificate-").append(System.currentTimeMillis()).append(".jpg").toString();
+            String fileName = new StringBuilder("LattSaungCertificate-").append(System.currentTimeMillis()).append(".jpg").toString();
 
             // From API 29, the file goes through MediaStore under a Pictures relative path.
             // Earlier versions write a file directly into the public Pictures directory, which
@@ -214,18 +211,18 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
                     // returns, whatever its boolean result.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     CoordinatorLayout root = binding.root;
-                    ArgChecks.checkNotNullValue(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     String string = getString(R.string.save_certificate);
-                    ArgChecks.checkNotNullValue(string, "getString(R.string.save_certificate)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.save_certificate)");
                     ViewExtensions.showSnackbar(root, string);
                 } catch (Throwable th) {
                     // On failure, the stream is closed with the cause attached and the failure is
                     // rethrown. The success path closes it below.
-                    CloseableUtils.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
 
-                CloseableUtils.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             }
         } catch (Throwable th) {
             // Checked I/O failures escape unchanged without being declared.
@@ -289,22 +286,22 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
                                                                 binding = new ActivityProfileBinding(coordinatorLayout, bind, materialButton, materialButton2, materialButton3, shapeableImageView, viewPager2, recyclerView, bind2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, frameLayout);
                                                                 setContentView(coordinatorLayout);
                                                                 ActivityProfileBinding binding = this.binding;
-                                                                if (binding == null) ArgChecks.throwUninitialized("binding");
+                                                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 setSupportActionBar((MaterialToolbar) binding.tbProfile.toolbar);
-                                                                SupportActionBar actionBar = getSupportActionBar();
+                                                                ActionBar actionBar = getSupportActionBar();
                                                                 if (actionBar != null) {
                                                                     actionBar.setTitle(getString(R.string.lbl_profile));
                                                                 }
                                                                 // The banner is created in code and added to the
                                                                 // frame before it is sized and loaded.
-                                                                topBanner = new BannerAdView(this);
+                                                                topBanner = new AdView(this);
                                                                 binding = this.binding;
-                                                                if (binding == null) ArgChecks.throwUninitialized("binding");
+                                                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 binding.vpProfileTopBanner.addView(topBanner);
                                                                 binding = this.binding;
-                                                                if (binding == null) ArgChecks.throwUninitialized("binding");
+                                                                if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 View view = binding.vpProfileTopBanner;
-                                                                ArgChecks.checkNotNullValue(view, "binding.vpProfileTopBanner");
+                                                                Intrinsics.checkNotNullExpressionValue(view, "binding.vpProfileTopBanner");
                                                                 AdView adView = topBanner;
                                                                 if (adView != null) {
                                                                     adView.setAdUnitId(getString(R.string.banner_unit));
@@ -321,19 +318,19 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
 
                                                                     // The ad size takes a width in dp. For example, 1080
                                                                     // px at density 2.75 gives (int) 392.7 = 392.
-                                                                    adView.setAdSize(AdSize.fromWidth(this, (int) (width / f)));
+                                                                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / f)));
 
-                                                                    adView.loadAd(AdRequests.createAdRequest());
+                                                                    adView.loadAd(AdDialogs.createAdRequest());
 
                                                                     binding = this.binding;
-                                                                    if (binding == null) ArgChecks.throwUninitialized("binding");
+                                                                    if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                                                    binding.adSponsored.loader.load(binding.adSponsored, this);
+                                                                    binding.adSponsored.adView.bind(binding.adSponsored, this);
 
                                                                 } else {
                                                                     // topBanner was assigned just above, so this branch
                                                                     // is not reached.
-                                                                    ArgChecks.throwUninitialized("topBanner");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("topBanner");
                                                                     throw null;
                                                                 }
                                                                 return;
@@ -384,15 +381,15 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(i, permissions, grantResults);
 
         // Only results for request code 101 are handled, the code passed by onSave.
         if (i != 101) return;
 
         // A check result of -1 means the permission is denied. In that case nothing is saved, and
         // pendingSaveView is kept.
-        if (PermissionChecks.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
             View view = pendingSaveView;
             if (view != null) {
                 saveCertificate(captureView(view));
@@ -402,7 +399,7 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        ArgChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         if (item.getItemId() == android.R.id.home) finish();
 
@@ -416,18 +413,17 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
         // returning.
         ItemProfile loadProfile = ProfileStorageKt.loadProfile(getViewModel().getPrefs(), getViewModel().getSettings());
         ActivityProfileBinding binding = this.binding;
-        if (binding == null) ArgChecks.throwUninitialized("binding");
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         if (loadProfile != null) {
             bindProfile(binding, loadProfile);
             ActivityProfileBinding binding2 = this.binding;
-            if (binding2 == null) ArgChecks.throwUninitialized("binding");
-            // This forces the certificate label visible after bindProfile, overriding the hiding
-            // it applies for an empty list.
-            binding2.tvProfileCertificateLabel.setVisibility(View.VISIBLE);
+            if (binding2 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+            // The badge label shows again after the blank state hid it.
+            binding2.tvProfileBadgeLabel.setVisibility(View.VISIBLE);
 
             ActivityProfileBinding binding3 = this.binding;
-            if (binding3 == null) ArgChecks.throwUninitialized("binding");
+            if (binding3 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3.rvProfileBadges.setVisibility(View.VISIBLE);
 
             // The listeners are replaced on each resume so they hold the freshly loaded profile.
@@ -439,11 +435,11 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
             // With no stored profile, the personal fields are blanked, points show 0, and the edit
             // button gets the login icon and target.
             ActivityProfileBinding binding4 = this.binding;
-            if (binding4 == null) ArgChecks.throwUninitialized("binding");
+            if (binding4 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4.tvProfileCertificateLabel.setVisibility(View.GONE);
 
             ActivityProfileBinding binding5 = this.binding;
-            if (binding5 == null) ArgChecks.throwUninitialized("binding");
+            if (binding5 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5.tvProfileBadgeLabel.setVisibility(View.GONE);
 
             binding.btnProfileSync.setVisibility(View.GONE);
@@ -454,19 +450,19 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
             binding.tvProfileLevel.setText(getString(R.string.lbl_level_s, ""));
             binding.tvProfilePoint.setText(getString(R.string.lbl_point_d, Integer.valueOf(0)));
             MaterialButton materialButton = binding.btnProfileEdit;
-            ArgChecks.checkNotNullValue(materialButton, "btnProfileEdit");
+            Intrinsics.checkNotNullExpressionValue(materialButton, "btnProfileEdit");
             ViewExtensions.navigateTo(materialButton, LoginActivity.class);
         }
     }
 
     @Override
     public void onSave(View view) {
-        ArgChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         pendingSaveView = view;
         // Without the permission, it is requested with code 101 and the save resumes in
-        // onActivityResult. Otherwise the view is saved immediately.
-        if (PermissionChecks.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-            PermissionRequests.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+        // onRequestPermissionsResult. Otherwise the view is saved immediately.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
         } else {
             saveCertificate(captureView(view));
         }
@@ -488,7 +484,7 @@ public final class ProfileActivity extends BaseActivity implements OnSaveListene
         }
         // The view is drawn after the fill so its content lands on top.
         view.draw(canvas);
-        ArgChecks.checkNotNullValue(createBitmap, "returnedBitmap");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "returnedBitmap");
         return createBitmap;
     }
 
