@@ -192,7 +192,7 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
                 if (contentResolver != null) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", fileName);
-                    contentValues.put("mime_type", "image/jpg");
+                    contentValues.put("mime_type", "image/jpeg");
                     contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
 
                     Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

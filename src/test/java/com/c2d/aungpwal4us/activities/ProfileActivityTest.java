@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.c2d.aungpwal4us.AungPwalApp;
 import com.c2d.aungpwal4us.R;
@@ -28,14 +28,17 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.coroutine.ProfileStorageKt;
 import backend.BackendStub;
@@ -56,8 +59,14 @@ public class ProfileActivityTest {
         stub.stop();
     }
 
+    /** The view models' factory keeps the first application it saw; each test has a new one. */
+    @Before
+    public void forgetEarlierApplication() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
+
     private static AungPwalApp app() {
-        return ApplicationProvider.getApplicationContext();
+        return (AungPwalApp) RuntimeEnvironment.getApplication();
     }
 
     private static void store(ItemProfile profile) {
