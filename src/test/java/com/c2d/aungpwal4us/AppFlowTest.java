@@ -51,7 +51,12 @@ public class AppFlowTest {
     }
 
     static <T> T await(LiveData<T> live) {
-        for (int i = 0; i < 500 && live.getValue() == null; i++) {
+        awaitTrue(() -> live.getValue() != null);
+        return live.getValue();
+    }
+
+    static void awaitTrue(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -59,7 +64,6 @@ public class AppFlowTest {
                 throw new AssertionError(e);
             }
         }
-        return live.getValue();
     }
 
     AungPwalApp app() {
@@ -86,6 +90,8 @@ public class AppFlowTest {
         AccountViewModel viewModel = new AccountViewModel(app);
         viewModel.loginProfile("demo-key-alice");
         ItemProfile profile = (ItemProfile) ((Result.Success) await(viewModel.getLoginLive())).data;
+        // The answer is posted first, then stored.
+        awaitTrue(() -> ProfilePrefs.getPoints(app.getSharedPreferences()) != 0);
 
         assertEquals(profile, ProfileStorageKt.loadProfile(app.getSharedPreferences(), app.getMoshi()));
         assertEquals(Integer.parseInt(profile.getPoints()), ProfilePrefs.getPoints(app.getSharedPreferences()));
@@ -108,6 +114,7 @@ public class AppFlowTest {
         viewModel.syncProfile(profile);
 
         ItemProfile saved = await(viewModel.getProfileLive());
+        awaitTrue(() -> saved.equals(ProfileStorageKt.loadProfile(app.getSharedPreferences(), app.getMoshi())));
         assertEquals("42", saved.getPoints());
         assertEquals("rank-3.png", saved.getRankImageUrl());
         assertEquals(saved, ProfileStorageKt.loadProfile(app.getSharedPreferences(), app.getMoshi()));

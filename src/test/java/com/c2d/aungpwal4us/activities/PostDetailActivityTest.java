@@ -8,9 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.VideoView;
-
 
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.model.PostItemWithoutAd;
@@ -72,7 +72,12 @@ public class PostDetailActivityTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://example.com/reading-plan", started.getDataString());
 
-        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        // The toolbar's up button is the home item.
+        for (int i = 0; i < b.tbPostDetail.toolbar.getChildCount(); i++) {
+            if (b.tbPostDetail.toolbar.getChildAt(i) instanceof ImageButton) {
+                b.tbPostDetail.toolbar.getChildAt(i).performClick();
+            }
+        }
         assertTrue(activity.isFinishing());
     }
 
