@@ -19,6 +19,6 @@ public final class SyncMessageObserver implements Observer<ItemProfile> {
 
     @Override
     public void onChanged(ItemProfile profile) {
-        ViewExtensions.showSnackbar(activity.binding.root, activity.getString(R.string.lbl_sync_success));
+        ViewExtensions.showSnackbar(activity.binding.root, activity.getString(R.string.msg_profile_saved));
     }
 }

@@ -202,7 +202,7 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivity home = activity;
-        waitFor(() -> "Your points are saved to your profile.".equals(snackbar(home)));
+        waitFor(() -> "Profile saved".equals(snackbar(home)));
         assertEquals("130", home.getUserViewModel().getProfileLive().getValue().getPoints());
     }
 
