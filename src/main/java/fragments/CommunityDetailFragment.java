@@ -33,4 +33,11 @@ public final class CommunityDetailFragment extends DialogFragment {
         ((RecyclerView) view.findViewById(R.id.rvCommunityPosts)).setAdapter(new PostAdapter(squad.items, activity, activity));
         return view;
     }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The list needs the screen's width; a dialog wraps its content.
+        requireDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
 }

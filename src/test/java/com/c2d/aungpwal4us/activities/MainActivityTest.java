@@ -35,6 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -46,7 +47,6 @@ import helpers.ProfilePrefs;
 /** Home screen against the backend stand-in: lists, opening posts and squads, counters, saving points. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String PKG = "com.c2d.aungpwal4us.activities.";
     private static BackendStub stub;
 
     @BeforeClass
@@ -111,8 +111,12 @@ public class MainActivityTest {
         assertEquals("Reading Circle", title.getText().toString());
         assertEquals(2, activity.blogAdapter.item.get(0).items.size());
 
+        activity.getHomeViewModel().getPostsLive().setValue(Collections.emptyList());
+        assertEquals(View.VISIBLE, activity.binding.ivNoPost.getVisibility());
+        assertTrue(rows.isEmpty());
+
         activity.binding.ivMainProfile.performClick();
-        assertEquals(PKG + "ProfileActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -120,7 +124,7 @@ public class MainActivityTest {
         MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
         clickPost(activity.binding.rvMainLatestBlogs, 4);
         Intent intent = started(activity);
-        assertEquals(PKG + "PostDetailActivity", intent.getComponent().getClassName());
+        assertEquals(PostDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, ((PostItemWithoutAd) intent.getParcelableExtra("post_detail_item")).getPostId());
         assertEquals(1, ProfilePrefs.getPoints(activity.getHomeViewModel().getPrefs()));
     }
@@ -138,7 +142,7 @@ public class MainActivityTest {
         clickPost(activity.binding.rvMainLatestBlogs, 3);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent intent = started(activity);
-        assertEquals(PKG + "VideoDetailPostActivity", intent.getComponent().getClassName());
+        assertEquals(VideoDetailPostActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, ((PostItemWithoutAd) intent.getParcelableExtra("video_post_item_detail")).getPostId());
         controller.pause().resume();
         assertEquals("Read today: 1", activity.binding.tvMainFtBlogCount.getText().toString());
