@@ -42,6 +42,7 @@ public final class EditClickListener implements View.OnClickListener {
 
         AppCompatDialog dialog = new AppCompatDialog(activity, R.style.Theme_AungPwal);
         dialog.setContentView(root);
+        form.innerBinding.toolbar.setNavigationOnClickListener(button -> dialog.dismiss());
         form.saveButton.setOnClickListener(button -> {
             profile.setName(String.valueOf(form.nameInput.getText()));
             dialog.dismiss();

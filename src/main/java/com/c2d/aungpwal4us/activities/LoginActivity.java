@@ -48,5 +48,6 @@ public final class LoginActivity extends AppCompatActivity {
             accountViewModel.loginProfile(String.valueOf(binding.emailInput.getText()));
         });
         binding.cancelButton.setOnClickListener(view -> finish());
+        binding.innerBinding.toolbar.setNavigationOnClickListener(view -> finish());
     }
 }

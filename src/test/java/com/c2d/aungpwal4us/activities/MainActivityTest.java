@@ -59,6 +59,9 @@ public class MainActivityTest {
     public void resetViewModelFactory() {
         // AndroidX keeps the first test's application in a static factory; each test has its own.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        // Material's snackbar queue is static too: a bar left showing by an earlier test would hold new ones back.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     @AfterClass

@@ -63,6 +63,9 @@ public class ProfileActivityTest {
     @Before
     public void forgetEarlierApplication() {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        // Material's snackbar queue is static too: a bar left showing by an earlier test would hold new ones back.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     private static AungPwalApp app() {
