@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import backend.BackendStub;
 import com.c2d.aungpwal4us.activities.MainActivity;
 
@@ -43,6 +45,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The manifest's androidx.startup provider, which a device runs at start (process lifecycle).
+        Robolectric.setupContentProvider(InitializationProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 300 && (activity.binding.rvMainSquads.getAdapter().getItemCount() == 0
                 || activity.binding.rvMainLatestBlogs.getAdapter().getItemCount() == 0); i++) {
