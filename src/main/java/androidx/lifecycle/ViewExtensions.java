@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.c2d.aungpwal4us.AungPwalApp;
 import com.google.android.material.snackbar.Snackbar;
 
 import coil.request.ImageRequest;
@@ -18,7 +19,7 @@ public final class ViewExtensions {
 
     /** Loads {@code path} stored on the backend under {@code prefix}. */
     public static void loadStorageImage(ImageView view, String path, String prefix) {
-        loadImage(view, System.getProperty("backend.url", "https://backend.example/") + prefix + path);
+        loadImage(view, AungPwalApp.baseUrl() + prefix + path);
     }
 
     public static void showSnackbar(View view, String message) {

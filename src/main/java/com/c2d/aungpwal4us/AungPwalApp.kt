@@ -27,6 +27,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AungPwalApp : Application() {
+    companion object {
+        /* The backend's address: the system property backend.url, else the given URL. */
+        @JvmStatic
+        fun baseUrl(): String = System.getProperty("backend.url", "https://backend.example/")
+    }
+
     val sharedPreferences: SharedPreferences by lazy {
         getSharedPreferences("aung_pwal_for_us_app", Context.MODE_PRIVATE)
     }
@@ -70,7 +76,7 @@ class AungPwalApp : Application() {
 
     private fun createRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(System.getProperty("backend.url", "https://backend.example/"))
+            .baseUrl(baseUrl())
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .build()
