@@ -9,7 +9,10 @@ import listeners.PostItemListener;
  * Card layout for a post; the binding's root must be a ConstraintLayout.
  */
 public final class PostCardViewHolder extends PostViewHolder {
+    public final AdsPostBinding binding;
+
     public PostCardViewHolder(AdsPostBinding bindingCard, PostItemListener listener) {
         super((ConstraintLayout) bindingCard.root, listener);
+        this.binding = bindingCard;
     }
 }

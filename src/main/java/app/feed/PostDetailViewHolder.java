@@ -9,7 +9,10 @@ import listeners.PostItemListener;
  * Detail post row rooted at the binding's owner layout.
  */
 public final class PostDetailViewHolder extends PostViewHolder {
+    public final RemoteCallWriter binding;
+
     public PostDetailViewHolder(RemoteCallWriter detail, PostItemListener listener) {
         super((ConstraintLayout) detail.owner, listener);
+        this.binding = detail;
     }
 }

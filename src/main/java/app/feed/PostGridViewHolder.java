@@ -7,7 +7,10 @@ import listeners.PostItemListener;
  * Grid post row built from the video post binding root.
  */
 public final class PostGridViewHolder extends PostViewHolder {
+    public final VideoPostBinding binding;
+
     public PostGridViewHolder(VideoPostBinding bindingGrid, PostItemListener listener) {
         super(bindingGrid.root, listener);
+        this.binding = bindingGrid;
     }
 }

@@ -48,7 +48,7 @@ public final class OrgAdapter extends RecyclerView.Adapter<OrgViewHolder> {
     public final OrgViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        var view = inflater.inflate(R.layout.view_holder_org, null, false);
+        var view = inflater.inflate(R.layout.view_holder_org, viewGroup, false);
         // A missing child view throws with its resource name when the holder is created.
         var title = (TextView) ViewFinder.find(view, R.id.tvOrgTitle);
         if (title == null)

@@ -62,9 +62,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
      */
     public final List<PostItem> post;
     /**
-     * Each binding field is overwritten whenever onCreateViewHolder builds a holder of its type,
-     * and onBindViewHolder reads it back. It stays null until the first holder of that type is
-     * created.
+     * Each binding field is overwritten whenever onCreateViewHolder builds a holder of its type.
+     * onBindViewHolder reads the binding its holder keeps, so a recycled row fills its own views.
      */
     public ItemBinding imageBinding;
     public RemoteCallWriter textBinding;
@@ -205,7 +204,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
         // These branches must match the switch in onCreateViewHolder. A type added there without a
         // branch here is bound as text.
         if (postType != null && postType == 4) {
-            var viewHolder = imageBinding;
+            var viewHolder = ((PostCompactViewHolder) holder).binding;
             if (viewHolder == null) throw new IllegalStateException("lateinit property imagePostBinding has not been initialized");
             String imageUrl = pItem.contentImg;
             // A null URL shows the placeholder, so a reused view does not keep the image from its
@@ -222,7 +221,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             ConstraintLayout rootLayout = viewHolder.root;
             holder.bindClickListener(rootLayout, pItem);
         } else if (postType != null && postType == 3) {
-            VideoPostBinding viewHolder = videoBinding;
+            VideoPostBinding viewHolder = ((PostGridViewHolder) holder).binding;
             if (viewHolder == null) throw new IllegalStateException("lateinit property videoPostBinding has not been initialized");
             String imageUrl = pItem.contentImg;
             if (imageUrl != null) {
@@ -240,13 +239,15 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             // through bindClickListener.
             viewHolder.playButton.setOnClickListener(new PostItemClickListener(holder, pItem));
         } else if (postType != null && postType == 5) {
-            AdsPostBinding viewHolder = adsBinding;
+            AdsPostBinding viewHolder = ((PostCardViewHolder) holder).binding;
             if (viewHolder == null) throw new IllegalStateException("lateinit property adsPostBinding has not been initialized");
             var activity = this.activity;
             final String adUnitId = activity.getString(R.string.banner_unit);
 
-            // A new ad view is created and added to the container each time an ads row is bound.
+            // A new ad view is created each time an ads row is bound, and replaces the one from the
+            // row's earlier bind.
             AdView adView = new AdView(((ConstraintLayout) viewHolder.root).getContext());
+            ((FrameLayout) viewHolder.adsContainer).removeAllViews();
             ((FrameLayout) viewHolder.adsContainer).addView(adView);
 
 
@@ -292,7 +293,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             adView.loadAd(AdDialogs.createAdRequest());
 
         } else {
-            RemoteCallWriter viewHolder = textBinding;
+            RemoteCallWriter viewHolder = ((PostDetailViewHolder) holder).binding;
             if (viewHolder == null) throw new IllegalStateException("lateinit property textPostBinding has not been initialized");
             // Text posts are bound entirely by the holder's bindHeader. No image, click or ad
             // setup is done for them in this adapter.

@@ -52,6 +52,8 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
                     } else {
                         loginLive.postValue(Result.Failure(response.raw().message))
                     }
+                } else {
+                    loginLive.postValue(Result.Failure(response.raw().message))
                 }
             } catch (e: Exception) {
                 loginLive.postValue(Result.Failure(e.message))

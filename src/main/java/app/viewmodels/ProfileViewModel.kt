@@ -73,6 +73,8 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                     } else {
                         errorLive.postValue(response.raw().message)
                     }
+                } else {
+                    errorLive.postValue(response.raw().message)
                 }
             } catch (e: Exception) {
                 errorLive.postValue(e.message)

@@ -24,6 +24,8 @@ import java.nio.file.Paths;
 
 import net.ellazo.ApiService;
 import net.ellazo.ItemApiImpl;
+import net.ellazo.RequestInterceptor;
+import okhttp3.OkHttpClient;
 import repository.AccountRepositoryImpl;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -118,6 +120,23 @@ public class AppFlowTest {
         assertEquals("42", saved.getPoints());
         assertEquals("rank-3.png", saved.getRankImageUrl());
         assertEquals(saved, ProfileStorageKt.loadProfile(app.getSharedPreferences(), app.getMoshi()));
+    }
+
+    @Test
+    public void refusedRequestsReachTheirLiveData() {
+        AungPwalApp app = app();
+        ApiService refused = new Retrofit.Builder().baseUrl(backend.baseUrl())
+                .client(new OkHttpClient.Builder().addInterceptor(new RequestInterceptor("expired")).build())
+                .addConverterFactory(MoshiConverterFactory.create()).build().create(ApiService.class);
+        app.setUserRepo(new AccountRepositoryImpl(new ItemApiImpl(refused, refused)));
+
+        AccountViewModel accountViewModel = new AccountViewModel(app);
+        accountViewModel.loginProfile("demo-key-alice");
+        assertEquals(new Result.Failure<>("Unauthorized"), await(accountViewModel.getLoginLive()));
+
+        ProfileViewModel profileViewModel = new ProfileViewModel(app);
+        profileViewModel.syncProfile(new ItemProfile("k", "", "", "", "0", "Rank-1", "", "", "", 0, "", ""));
+        assertEquals("Unauthorized", await(profileViewModel.getErrorLive()));
     }
 
     @Test

@@ -351,21 +351,21 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
         SharedPreferences pref = getHomeViewModel().getPrefs();
         boolean is_date_changed = false;
 
-        // Only the day of month (1–31) is stored. The default 0 matches no day, so the first
-        // resume ever resets the counters.
+        // The year and day of year are stored as one number. The default 0 matches no day, so the
+        // first resume ever resets the counters.
         int post_local_date = pref.getInt("date_object", defaultValue);
 
-        // Reset the daily counters once the day of month changes.
+        // Reset the daily counters once the date changes.
         Calendar today_date = Calendar.getInstance();
-        int getDate = today_date.get(Calendar.DATE);
-        // Example: stored 14, today 15, so the counters reset and 15 is stored. On the next resume
-        // the same day, nothing changes.
+        int getDate = today_date.get(Calendar.YEAR) * 1000 + today_date.get(Calendar.DAY_OF_YEAR);
+        // Example: stored 2024014, today 2024015, so the counters reset and 2024015 is stored. On
+        // the next resume the same day, nothing changes.
         if (getDate != post_local_date) {
             is_date_changed = true;
         }
         if (is_date_changed) {
             pref.edit().putInt("date_object",
-                    Calendar.getInstance().get(Calendar.DATE)).apply();
+                    getDate).apply();
         }
         if (is_date_changed) {
             SharedPreferences resetPrefs = getHomeViewModel().getPrefs();
@@ -460,18 +460,20 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
     }
 
     /**
-     * Syncs the profile held by the profile view model, not the one read from prefs in
-     * onBackPressed. Without a profile it does nothing.
+     * Syncs the profile stored now, as onBackPressed read it. Without a profile it does nothing.
      */
     private final class SavePointAction extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-            ItemProfile profile = MainActivity.this.getUserViewModel().getProfile();
+            ItemProfile profile = ProfileStorageKt.loadProfile(MainActivity.this.getUserViewModel().getPrefs(), MainActivity.this.getUserViewModel().getSettings());
             if (profile != null) {
                 MainActivity.this.getUserViewModel().syncProfile(profile);
-                // Both observers are bound to this activity as lifecycle owner.
-                MainActivity.this.getUserViewModel().getProfileLive().observe(MainActivity.this, new SyncMessageObserver(MainActivity.this));
-                MainActivity.this.getUserViewModel().getErrorLive().observe(MainActivity.this, new MainErrorObserver(MainActivity.this));
+                // Both observers are bound to this activity as lifecycle owner, on the first save
+                // only: a later save's answer reaches the same ones.
+                if (!MainActivity.this.getUserViewModel().getProfileLive().hasObservers()) {
+                    MainActivity.this.getUserViewModel().getProfileLive().observe(MainActivity.this, new SyncMessageObserver(MainActivity.this));
+                    MainActivity.this.getUserViewModel().getErrorLive().observe(MainActivity.this, new MainErrorObserver(MainActivity.this));
+                }
             }
             return Unit.INSTANCE;
         }

@@ -425,6 +425,10 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
             ActivityProfileBinding binding3 = this.binding;
             if (binding3 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3.rvProfileBadges.setVisibility(View.VISIBLE);
+            // So do the buttons it hid, and the edit button's own icon.
+            binding.btnProfileSync.setVisibility(View.VISIBLE);
+            binding.btnProfileCopySecretKey.setVisibility(View.VISIBLE);
+            binding.btnProfileEdit.setIconResource(R.drawable.ic_edit);
 
             // The listeners are replaced on each resume so they hold the freshly loaded profile.
             binding.btnProfileCopySecretKey.setOnClickListener(new CopySecretKeyListener(this, loadProfile));

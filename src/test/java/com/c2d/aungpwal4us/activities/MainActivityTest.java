@@ -176,13 +176,15 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         MainActivity activity = controller.setup().get();
         SharedPreferences prefs = activity.getHomeViewModel().getPrefs();
-        int today = Calendar.getInstance().get(Calendar.DATE);
+        Calendar day = Calendar.getInstance();
+        int today = day.get(Calendar.YEAR) * 1000 + day.get(Calendar.DAY_OF_YEAR);
         ProfilePrefs.setReadCount(prefs, 5);
         prefs.edit().putInt("blog_read_point_count", 4).apply();
         controller.pause().resume();
         assertEquals("Read today: 5", activity.binding.tvMainFtBlogCount.getText().toString());
 
-        prefs.edit().putInt("date_object", today % 28 + 1).apply();
+        day.add(Calendar.MONTH, -1);
+        prefs.edit().putInt("date_object", day.get(Calendar.YEAR) * 1000 + day.get(Calendar.DAY_OF_YEAR)).apply();
         controller.pause().resume();
         assertEquals("Read today: 0", activity.binding.tvMainFtBlogCount.getText().toString());
         assertEquals("Points today: 0", activity.binding.tvMainFtPointCount.getText().toString());

@@ -139,6 +139,7 @@ public class ProfileActivityTest {
         assertEquals("Points: 480", activity.binding.tvProfilePoint.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.tvProfileBadgeLabel.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.tvProfileCertificateLabel.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.btnProfileSync.getVisibility());
         assertEquals(4, activity.binding.rvProfileBadges.getAdapter().getItemCount());
         assertEquals(3, activity.binding.rvCertificates.getAdapter().getItemCount());
         assertTrue(text(activity, R.id.tvCertificateText).contains("Bob Learner"));
