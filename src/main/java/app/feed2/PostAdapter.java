@@ -61,14 +61,6 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
      * must notify the adapter after changing it.
      */
     public final List<PostItem> post;
-    /**
-     * Each binding field is overwritten whenever onCreateViewHolder builds a holder of its type.
-     * onBindViewHolder reads the binding its holder keeps, so a recycled row fills its own views.
-     */
-    public ItemBinding imageBinding;
-    public RemoteCallWriter textBinding;
-    public VideoPostBinding videoBinding;
-    public AdsPostBinding adsBinding;
     public final PostItemListener listener;
     public final Activity activity;
 
@@ -125,7 +117,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
         }
         var hdBinding = PostBinding.bind(viewPost);
 
-        textBinding = new RemoteCallWriter((ConstraintLayout) view, cText, hdBinding);
+        var textBinding = new RemoteCallWriter((ConstraintLayout) view, cText, hdBinding);
         // Items are inflated with no parent, so layout params must be set here. MATCH_PARENT width
         // makes the row span the list, and WRAP_CONTENT height lets it size to its content.
         ViewGroup.LayoutParams nLp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -150,7 +142,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
                 }
                 var headerBinding = PostBinding.bind(viewPostHeader);
 
-                videoBinding = new VideoPostBinding((ConstraintLayout) view, contentText, contentImage, contentPlay, headerBinding);
+                var videoBinding = new VideoPostBinding((ConstraintLayout) view, contentText, contentImage, contentPlay, headerBinding);
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 view.setLayoutParams(lp);
                 return new PostGridViewHolder(videoBinding, listener);
@@ -168,7 +160,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
                 }
                 var headerView = PostBinding.bind(viewPostView);
 
-                imageBinding = new ItemBinding((ConstraintLayout) view, title, image, headerView);
+                var imageBinding = new ItemBinding((ConstraintLayout) view, title, image, headerView);
                 var lp0 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 view.setLayoutParams(lp0);
                 return new PostCompactViewHolder(imageBinding, listener);
@@ -184,7 +176,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
                 if (icon == null)
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.vpAdsIcon)));
 
-                adsBinding = new AdsPostBinding((ConstraintLayout) view, adsContent, adsFrame, icon);
+                var adsBinding = new AdsPostBinding((ConstraintLayout) view, adsContent, adsFrame, icon);
                 var lpAds = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 view.setLayoutParams(lpAds);
                 return new PostCardViewHolder(adsBinding, listener);
@@ -205,7 +197,6 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
         // branch here is bound as text.
         if (postType != null && postType == 4) {
             var viewHolder = ((PostCompactViewHolder) holder).binding;
-            if (viewHolder == null) throw new IllegalStateException("lateinit property imagePostBinding has not been initialized");
             String imageUrl = pItem.contentImg;
             // A null URL shows the placeholder, so a reused view does not keep the image from its
             // previous item.
@@ -222,7 +213,6 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             holder.bindClickListener(rootLayout, pItem);
         } else if (postType != null && postType == 3) {
             VideoPostBinding viewHolder = ((PostGridViewHolder) holder).binding;
-            if (viewHolder == null) throw new IllegalStateException("lateinit property videoPostBinding has not been initialized");
             String imageUrl = pItem.contentImg;
             if (imageUrl != null) {
                 ShapeableImageView imageView = viewHolder.contentImage;
@@ -240,7 +230,6 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             viewHolder.playButton.setOnClickListener(new PostItemClickListener(holder, pItem));
         } else if (postType != null && postType == 5) {
             AdsPostBinding viewHolder = ((PostCardViewHolder) holder).binding;
-            if (viewHolder == null) throw new IllegalStateException("lateinit property adsPostBinding has not been initialized");
             var activity = this.activity;
             final String adUnitId = activity.getString(R.string.banner_unit);
 
@@ -294,7 +283,6 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
 
         } else {
             RemoteCallWriter viewHolder = ((PostDetailViewHolder) holder).binding;
-            if (viewHolder == null) throw new IllegalStateException("lateinit property textPostBinding has not been initialized");
             // Text posts are bound entirely by the holder's bindHeader. No image, click or ad
             // setup is done for them in this adapter.
             holder.bindHeader(viewHolder, pItem);

@@ -201,7 +201,7 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
 
         // While asking, the back press is not passed on, so this call leaves the activity open.
         if (needSave) {
-            SavePointAction action = new SavePointAction();
+            SavePointAction action = new SavePointAction(profile);
             int saveLabel = R.string.lbl_save;
 
             SaveClickListener saveListener = new SaveClickListener(action);
@@ -460,12 +460,13 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
     }
 
     /**
-     * Syncs the profile stored now, as onBackPressed read it. Without a profile it does nothing.
+     * Syncs the profile that onBackPressed read from the prefs. Without a profile it does nothing.
      */
     private final class SavePointAction extends Lambda implements Function0 {
+        private final ItemProfile profile;
+
         @Override
         public final Object invoke() {
-            ItemProfile profile = ProfileStorageKt.loadProfile(MainActivity.this.getUserViewModel().getPrefs(), MainActivity.this.getUserViewModel().getSettings());
             if (profile != null) {
                 MainActivity.this.getUserViewModel().syncProfile(profile);
                 // Both observers are bound to this activity as lifecycle owner, on the first save
@@ -478,8 +479,9 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
             return Unit.INSTANCE;
         }
 
-        public SavePointAction() {
+        public SavePointAction(ItemProfile profile) {
             super(0);
+            this.profile = profile;
         }
     }
 
