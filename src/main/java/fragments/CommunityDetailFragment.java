@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.activities.MainActivity;
 
-import app.feed2.PostAdapter;
+import app.feed.PostAdapter;
 import app.model.OrgItem;
 
 /**

@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewExtensions;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feed2.OrgAdapter;
-import app.feed2.PostAdapter;
+import app.feed.OrgAdapter;
+import app.feed.PostAdapter;
 
 import ads.AdDialogs;
 import ads.DismissOnClickListener;

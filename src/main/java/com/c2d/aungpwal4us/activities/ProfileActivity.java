@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.CertificateAdapter;
-import app.feed2.RankAdapter;
+import app.feed.RankAdapter;
 
 import ads.AdDialogs;
 

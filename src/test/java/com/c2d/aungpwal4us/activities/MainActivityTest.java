@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.feed2.PostAdapter;
+import app.feed.PostAdapter;
 import app.model.PostItem;
 import backend.BackendStub;
 import helpers.ProfilePrefs;

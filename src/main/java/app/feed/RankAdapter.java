@@ -1,4 +1,4 @@
-package app.feed2;
+package app.feed;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,6 @@ import com.c2d.aungpwal4us.R;
 
 import java.util.List;
 
-import app.feed.ConstraintViewHolder;
 import app.ui.binding.WebMessageHandler;
 
 /**

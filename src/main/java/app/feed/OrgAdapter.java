@@ -1,4 +1,4 @@
-package app.feed2;
+package app.feed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,9 +10,6 @@ import androidx.lifecycle.ViewExtensions;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutine.ViewFinder;
-
-import app.feed.OrgItemClickListener;
-import app.feed.OrgViewHolder;
 
 import listeners.OrgItemListener;
 

@@ -1,4 +1,4 @@
-package app.feed2;
+package app.feed;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,13 +19,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import app.coroutine.ViewFinder;
-
-import app.feed.PostCardViewHolder;
-import app.feed.PostCompactViewHolder;
-import app.feed.PostDetailViewHolder;
-import app.feed.PostGridViewHolder;
-import app.feed.PostItemClickListener;
-import app.feed.PostViewHolder;
 
 import listeners.PostItemListener;
 

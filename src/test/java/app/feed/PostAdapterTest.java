@@ -1,4 +1,4 @@
-package app.feed2;
+package app.feed;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.feed.PostViewHolder;
 import app.model.PostItem;
 
 @RunWith(RobolectricTestRunner.class)
