@@ -13,19 +13,18 @@ import okio.Path;
 public final class DiskCacheFactory extends Lambda implements Function0 {
     public final ImageLoaderComponents.Builder config;
 
-    public DiskCacheFactory(ImageLoaderComponents.Builder registries) {
+    public DiskCacheFactory(ImageLoaderComponents.Builder config) {
         super(0);
-        this.config = registries;
+        this.config = config;
     }
 
     @Override // Function0
     public final Object invoke() {
-        c9.i_2 instance = c9.i_2.o;
         Context context = config.context;
-        // Locks on the shared c9.i_2 instance so every loader in the process reuses one disk cache
-        // stored in c9.i_2.p.
-        synchronized (instance) {
-            DiskCache diskCache = c9.i_2.p;
+        // Locks on SingletonDiskCache.lock so every loader in the process reuses one disk cache
+        // stored in SingletonDiskCache.instance.
+        synchronized (SingletonDiskCache.lock) {
+            DiskCache diskCache = SingletonDiskCache.instance;
             if (diskCache == null) {
                 DiskCache.Builder builder = new DiskCache.Builder();
                 File cacheDir = context.getCacheDir();
@@ -33,10 +32,9 @@ public final class DiskCacheFactory extends Lambda implements Function0 {
                 // The result of mkdirs is not checked.
                 cacheDir.mkdirs();
                 File cache = FilesKt.resolve(cacheDir, "image_cache");
-                Path.Companion companion = Path.Companion;
-                builder.directory(companion.get(cache));
+                builder.directory(Path.Companion.get(cache));
                 diskCache = builder.build();
-                c9.i_2.p = diskCache;
+                SingletonDiskCache.instance = diskCache;
             }
             return diskCache;
         }

@@ -11,28 +11,28 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "coil.RealImageLoader", f = "RealImageLoader.kt", l = {159, 170, 174}, m = "executeMain")
 public final class ExecuteMainContinuation extends ContinuationImpl {
-    public final i_2 imageLoader2;
+    public final RealImageLoader owner;
 
-    public i_2 imageLoader;
+    public RealImageLoader imageLoader;
     public ImageRequest request;
     public ImageResult result;
     public Bitmap bitmap;
     public RequestDelegate requestDelegate;
 
     public int label;
-    public Object result2;
+    public Object resumeValue;
 
-    public ExecuteMainContinuation(i_2 imageLoader, Continuation<? super ExecuteMainContinuation> completion) {
+    public ExecuteMainContinuation(RealImageLoader owner, Continuation<? super ExecuteMainContinuation> completion) {
         super((Continuation) completion);
-        this.imageLoader2 = imageLoader;
+        this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Stores the value this continuation was resumed with. The label's sign bit is set before
-        // i_2.d is re-entered with this object.
-        this.result2 = obj;
+        // RealImageLoader.executeMain is re-entered with this object.
+        this.resumeValue = obj;
         this.label |= Integer.MIN_VALUE;
-        return i_2.d(this.imageLoader2, null, this);
+        return RealImageLoader.executeMain(this.owner, null, this);
     }
 }

@@ -16,7 +16,7 @@ public interface ImageLoaderComponents {
 
     MemoryCache getMemoryCache();
 
-    Disposable newFetcher(ImageRequest request);
+    Disposable enqueue(ImageRequest request);
 
     final class Builder {
         public final Context context;
@@ -35,7 +35,7 @@ public interface ImageLoaderComponents {
         }
 
         public ImageLoaderComponents build() {
-            return new i_2(new ImageLoader.Builder(context).memoryCache(new MemoryCacheFactory(this))
+            return new RealImageLoader(new ImageLoader.Builder(context).memoryCache(new MemoryCacheFactory(this))
                     .diskCache(new DiskCacheFactory(this)).callFactory(DecoderFactory.instance).build(), null);
         }
     }

@@ -8,9 +8,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ImageLoaderExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final i_2 imageLoader;
+    public final RealImageLoader imageLoader;
 
-    public ImageLoaderExceptionHandler(i_2 imageLoader) {
+    public ImageLoaderExceptionHandler(RealImageLoader imageLoader) {
         super(CoroutineExceptionHandler.Key);
         this.imageLoader = imageLoader;
     }
@@ -21,7 +21,7 @@ public final class ImageLoaderExceptionHandler extends AbstractCoroutineContextE
      */
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
-        Logger logger = this.imageLoader.f;
+        Logger logger = this.imageLoader.logger;
         if (logger != null && logger.getLevel() <= Log.ERROR) {
             logger.log("RealImageLoader", Log.ERROR, null, throwable);
         }

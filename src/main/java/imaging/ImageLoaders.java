@@ -40,8 +40,8 @@ public final class ImageLoaders implements xp0 {
      * True only when the rotation is 90 or 270. Any other value, including 180 and negative angles,
      * gives false.
      */
-    public static final boolean isQuarterTurn(ExifData size) {
-        return 90 == size.getRotationDegrees() || 270 == size.getRotationDegrees();
+    public static final boolean isQuarterTurn(ExifData exifData) {
+        return 90 == exifData.getRotationDegrees() || 270 == exifData.getRotationDegrees();
     }
 
     /**

@@ -2,6 +2,7 @@ package imaging;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import androidx.core.content.ContextCompat;
 
 import coil.memory.EmptyStrongMemoryCache;
@@ -19,16 +20,16 @@ import kotlin.jvm.internal.Lambda;
 public final class MemoryCacheFactory extends Lambda implements Function0 {
     public final ImageLoaderComponents.Builder config;
 
-    public MemoryCacheFactory(ImageLoaderComponents.Builder registries) {
+    public MemoryCacheFactory(ImageLoaderComponents.Builder config) {
         super(0);
-        this.config = registries;
+        this.config = config;
     }
 
     @Override // Function0
     public final Object invoke() {
 
         Context context = config.context;
-        double normalize;
+        double memoryPercent;
 
         {
             // Uses 20% of the heap, or 15% on low-RAM devices. If ActivityManager cannot be read,
@@ -43,25 +44,24 @@ public final class MemoryCacheFactory extends Lambda implements Function0 {
                 }
             } catch (Exception ignored) {
             }
-            normalize = percent;
+            memoryPercent = percent;
         }
         RealWeakMemoryCache bitmapPool = new RealWeakMemoryCache();
         int maxSize = 0;
-        if (normalize > 0.0) {
+        if (memoryPercent > 0.0) {
             // This default of 256 MB stays in effect when the memory class cannot be read.
             int memoryClass = 256;
             try {
                 Object o = ContextCompat.getSystemService(context, ActivityManager.class);
                 Intrinsics.checkNotNull(o);
                 ActivityManager manager = (ActivityManager) o;
-                // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP
-                boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
+                boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
                 memoryClass = largeHeap ? manager.getLargeMemoryClass() : manager.getMemoryClass();
             } catch (Exception ignored) {
             }
             double megabyte = 1024;
             // Example: 0.2 × 256 × 1024 × 1024 = 53,687,091 bytes.
-            maxSize = (int) (normalize * memoryClass * megabyte * megabyte);
+            maxSize = (int) (memoryPercent * memoryClass * megabyte * megabyte);
         }
         // A size of zero falls back to EmptyStrongMemoryCache in place of a bounded RealStrongMemoryCache.
         StrongMemoryCache memoryCache = maxSize > 0 ? new RealStrongMemoryCache(maxSize, bitmapPool) : new EmptyStrongMemoryCache(bitmapPool);

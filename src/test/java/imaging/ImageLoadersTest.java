@@ -55,7 +55,7 @@ public class ImageLoadersTest {
     @Before
     public void reset() {
         ImageLoaders.imageLoader = null;
-        c9.i_2.p = null;
+        SingletonDiskCache.instance = null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -92,7 +92,7 @@ public class ImageLoadersTest {
         assertSame(loader, ImageLoaders.getImageLoader(activity));
         ImageRequest request = new ImageRequest.Builder(app).data(server.url("/c.png").toString()).build();
         FutureTask<Object> execute = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> i_2.d((i_2) loader, request, (Continuation) continuation)));
+                (scope, continuation) -> RealImageLoader.executeMain((RealImageLoader) loader, request, (Continuation) continuation)));
         new Thread(execute).start();
         await(execute::isDone);
         assertTrue(execute.get() instanceof SuccessResult);
@@ -119,7 +119,7 @@ public class ImageLoadersTest {
 
     @Test
     public void exceptionHandlerLogsThroughTheLoadersLogger() {
-        new ImageLoaderExceptionHandler(new i_2(null, new DebugLogger()))
+        new ImageLoaderExceptionHandler(new RealImageLoader(null, new DebugLogger()))
                 .handleException(EmptyCoroutineContext.INSTANCE, new IllegalStateException("boom"));
         assertTrue(ShadowLog.getLogsForTag("RealImageLoader").get(0).msg.contains("boom"));
     }

@@ -14,7 +14,7 @@ import imaging.ImageLoaders;
 public final class ViewExtensions {
     public static void loadImage(ImageView view, String url) {
         ImageLoaders.getImageLoader(view.getContext())
-                .newFetcher(new ImageRequest.Builder(view.getContext()).data(url).target(view).build());
+                .enqueue(new ImageRequest.Builder(view.getContext()).data(url).target(view).build());
     }
 
     /** Loads {@code path} stored on the backend under {@code prefix}. */

@@ -11,13 +11,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /** The project's loader: hands requests to a Coil ImageLoader. */
-public final class i_2 implements ImageLoaderComponents {
+public final class RealImageLoader implements ImageLoaderComponents {
     public final ImageLoader loader;
-    public final Logger f;
+    public final Logger logger;
 
-    public i_2(ImageLoader loader, Logger logger) {
+    public RealImageLoader(ImageLoader loader, Logger logger) {
         this.loader = loader;
-        this.f = logger;
+        this.logger = logger;
     }
 
     @Override
@@ -31,18 +31,18 @@ public final class i_2 implements ImageLoaderComponents {
     }
 
     @Override
-    public Disposable newFetcher(ImageRequest request) {
+    public Disposable enqueue(ImageRequest request) {
         return loader.enqueue(request);
     }
 
     /** Executes a request as a suspend call; a resumed ExecuteMainContinuation re-enters with its result. */
-    public static Object d(i_2 imageLoader, ImageRequest request, Continuation<? super ImageResult> continuation) {
+    public static Object executeMain(RealImageLoader imageLoader, ImageRequest request, Continuation<? super ImageResult> continuation) {
         if (continuation instanceof ExecuteMainContinuation) {
             ExecuteMainContinuation resumed = (ExecuteMainContinuation) continuation;
             if ((resumed.label & Integer.MIN_VALUE) != 0) {
                 resumed.label -= Integer.MIN_VALUE;
-                ResultKt.throwOnFailure(resumed.result2);
-                return resumed.result2;
+                ResultKt.throwOnFailure(resumed.resumeValue);
+                return resumed.resumeValue;
             }
         }
         ExecuteMainContinuation state = new ExecuteMainContinuation(imageLoader, (Continuation) continuation);
