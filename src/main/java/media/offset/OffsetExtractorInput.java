@@ -1,26 +1,30 @@
 package media.offset;
 
-import j1.n;
-import j1.u_2;
-import j1.x_2;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource.ContentDataSourceException;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.FileDataSource.FileDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource.RawResourceDataSourceException;
+import androidx.media3.datasource.UdpDataSource.UdpDataSourceException;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 
-import y1.p;
+/** 带偏移的{@link ExtractorInput}实现。 */
+public final class OffsetExtractorInput implements ExtractorInput {
 
-/** 带偏移的{@link p}实现。 */
-public final class OffsetExtractorInput implements p {
-
-  public final p input;
+  public final ExtractorInput input;
   public final long offset;
 
   /**
-   * The check is given input.q() >= offset, so q() here starts out non-negative when it holds.
+   * The check is given input.getPosition() >= offset, so getPosition() here starts out
+   * non-negative when it holds.
    */
-  public OffsetExtractorInput(p input, long offset) {
+  public OffsetExtractorInput(ExtractorInput input, long offset) {
     this.input = input;
-    i1.a_2.a(input.q() >= offset);
+    Assertions.checkArgument(input.getPosition() >= offset);
     this.offset = offset;
   }
 
@@ -29,13 +33,13 @@ public final class OffsetExtractorInput implements p {
    * 4096, this returns 3072.
    */
   @Override
-  public final long a() {
-    return input.a() - offset;
+  public final long getLength() {
+    return input.getLength() - offset;
   }
 
   @Override
-  public final long n() {
-    return input.n() - offset;
+  public final long getPeekPosition() {
+    return input.getPeekPosition() - offset;
   }
 
   /**
@@ -43,8 +47,8 @@ public final class OffsetExtractorInput implements p {
    * from starting negative.
    */
   @Override
-  public final long q() {
-    return input.q() - offset;
+  public final long getPosition() {
+    return input.getPosition() - offset;
   }
 
   /**
@@ -52,57 +56,57 @@ public final class OffsetExtractorInput implements p {
    * only the reported positions are shifted.
    */
   @Override
-  public final int b(byte[] target, int offset, int length) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2, EOFException, InterruptedIOException {
-    return input.b(target, offset, length);
+  public final int read(byte[] target, int offset, int length) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
+    return input.read(target, offset, length);
   }
 
   @Override
-  public final int c(int length) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    return input.c(length);
+  public final int skip(int length) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
+    return input.skip(length);
   }
 
   @Override
-  public final boolean e(byte[] target, int offset, int length, boolean allowEndOfInput) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    return input.e(target, offset, length, allowEndOfInput);
+  public final boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
+    return input.peekFully(target, offset, length, allowEndOfInput);
   }
 
   @Override
-  public final int f(byte[] target, int offset, int length) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    return input.f(target, offset, length);
+  public final int peek(byte[] target, int offset, int length) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
+    return input.peek(target, offset, length);
   }
 
   @Override
-  public final void h() {
-    input.h();
+  public final void resetPeekPosition() {
+    input.resetPeekPosition();
   }
 
   @Override
-  public final void i(int length) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    input.i(length);
+  public final void advancePeekPosition(int length) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
+    input.advancePeekPosition(length);
   }
 
   @Override
-  public final boolean k(int length, boolean allowEndOfInput) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    return input.k(length, allowEndOfInput);
+  public final boolean skipFully(int length, boolean allowEndOfInput) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
+    return input.skipFully(length, allowEndOfInput);
   }
 
   @Override
-  public final boolean m(byte[] target, int offset, int length, boolean allowEndOfInput) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    return input.m(target, offset, length, allowEndOfInput);
+  public final boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
+    return input.readFully(target, offset, length, allowEndOfInput);
   }
 
   @Override
-  public final void o(byte[] target, int offset, int length) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    input.o(target, offset, length);
+  public final void peekFully(byte[] target, int offset, int length) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
+    input.peekFully(target, offset, length);
   }
 
   @Override
-  public final void p(int length) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
-    input.p(length);
+  public final void skipFully(int length) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
+    input.skipFully(length);
   }
 
   @Override
-  public final void readFully(byte[] target, int offset, int length) throws j1.a_2.a_3, j1.c_2.a_2, n.b_2, j1.p, u_2.a_2, x_2.a_2,  EOFException, InterruptedIOException {
+  public final void readFully(byte[] target, int offset, int length) throws AssetDataSourceException, ContentDataSourceException, FileDataSourceException, DataSourceException, RawResourceDataSourceException, UdpDataSourceException, EOFException, InterruptedIOException {
     input.readFully(target, offset, length);
   }
 }

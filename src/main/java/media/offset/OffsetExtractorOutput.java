@@ -1,57 +1,59 @@
 package media.offset;
 
-import y1.g0_2;
-import y1.h0;
-import y1.i0_2;
-import y1.q_2;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.TrackOutput;
 
-/** 带偏移的{@link q_2}实现。 */
-public final class OffsetExtractorOutput implements q_2 {
+/** 带偏移的{@link ExtractorOutput}实现。 */
+public final class OffsetExtractorOutput implements ExtractorOutput {
 
   public final long offset;
-  public final q_2 delegate;
+  public final ExtractorOutput delegate;
 
-  public OffsetExtractorOutput(long offset, q_2 delegate) {
+  public OffsetExtractorOutput(long offset, ExtractorOutput delegate) {
     this.offset = offset;
     this.delegate = delegate;
   }
 
   @Override
-  public final void e() {
-    delegate.e();
+  public final void endTracks() {
+    delegate.endTracks();
   }
 
   /**
-   * Seek points returned to the delegate keep their first field, and the offset is added to their
-   * second. For example, offset 1000 turns 500 into 1500.
+   * Seek points returned to the delegate keep their time, and the offset is added to their
+   * position. For example, offset 1000 turns 500 into 1500.
    */
   @Override
-  public final void l(g0_2 seekMap) {
-    delegate.l(
-        new g0_2() {
+  public final void seekMap(SeekMap seekMap) {
+    delegate.seekMap(
+        new SeekMap() {
           @Override
-          public final boolean e() {
-            return seekMap.e();
+          public final boolean isSeekable() {
+            return seekMap.isSeekable();
           }
 
           @Override
-          public final a_2 i(long timeUs) {
-            a_2 result = seekMap.i(timeUs);
-            return new a_2(
-                new h0(result.a.a, result.a.b + OffsetExtractorOutput.this.offset),
-                new h0(result.b.a, result.b.b + OffsetExtractorOutput.this.offset));
+          public final SeekPoints getSeekPoints(long timeUs) {
+            SeekPoints result = seekMap.getSeekPoints(timeUs);
+            return new SeekPoints(
+                new SeekPoint(
+                    result.first.timeUs, result.first.position + OffsetExtractorOutput.this.offset),
+                new SeekPoint(
+                    result.second.timeUs, result.second.position + OffsetExtractorOutput.this.offset));
           }
 
           // The duration and the seekability flag pass through unchanged.
           @Override
-          public final long j() {
-            return seekMap.j();
+          public final long getDurationUs() {
+            return seekMap.getDurationUs();
           }
         });
   }
 
   @Override
-  public final i0_2 o(int id, int type) {
-    return delegate.o(id, type);
+  public final TrackOutput track(int id, int type) {
+    return delegate.track(id, type);
   }
 }

@@ -10,10 +10,10 @@ import java.util.List;
 
 import org.junit.Test;
 
-import y1.g0_2;
-import y1.h0;
-import y1.p;
-import y1.q_2;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 public class OffsetExtractorTest {
 
@@ -30,20 +30,20 @@ public class OffsetExtractorTest {
     @Test
     public void inputShiftsPositionsAndPassesArgumentsThrough() throws Exception {
         List<Object[]> calls = new ArrayList<>();
-        OffsetExtractorInput input = new OffsetExtractorInput(recorder(p.class, calls), 1000);
-        assertEquals(4000, input.q());
-        assertEquals(4000, input.n());
-        assertEquals(4000, input.a());
+        OffsetExtractorInput input = new OffsetExtractorInput(recorder(ExtractorInput.class, calls), 1000);
+        assertEquals(4000, input.getPosition());
+        assertEquals(4000, input.getPeekPosition());
+        assertEquals(4000, input.getLength());
 
         byte[] target = new byte[8];
-        input.e(target, 3, 4, false);
-        input.k(7, false);
-        input.m(target, 2, 5, true);
-        assertEquals("e [3, 4, false]", call(calls, 4));
-        assertEquals("k [7, false]", call(calls, 5));
-        assertEquals("m [2, 5, true]", call(calls, 6));
+        input.peekFully(target, 3, 4, false);
+        input.skipFully(7, false);
+        input.readFully(target, 2, 5, true);
+        assertEquals("peekFully [3, 4, false]", call(calls, 4));
+        assertEquals("skipFully [7, false]", call(calls, 5));
+        assertEquals("readFully [2, 5, true]", call(calls, 6));
 
-        assertThrows(IllegalArgumentException.class, () -> new OffsetExtractorInput(recorder(p.class, calls), 5001));
+        assertThrows(IllegalArgumentException.class, () -> new OffsetExtractorInput(recorder(ExtractorInput.class, calls), 5001));
     }
 
     private static String call(List<Object[]> calls, int i) {
@@ -56,17 +56,19 @@ public class OffsetExtractorTest {
     @Test
     public void outputShiftsSeekPositions() {
         List<Object[]> calls = new ArrayList<>();
-        new OffsetExtractorOutput(1000, recorder(q_2.class, calls)).l(new g0_2() {
-            public boolean e() { return true; }
-            public a_2 i(long timeUs) { return new a_2(new h0(timeUs, 500), new h0(timeUs + 10, 900)); }
-            public long j() { return 60_000; }
+        new OffsetExtractorOutput(1000, recorder(ExtractorOutput.class, calls)).seekMap(new SeekMap() {
+            public boolean isSeekable() { return true; }
+            public SeekPoints getSeekPoints(long timeUs) {
+                return new SeekPoints(new SeekPoint(timeUs, 500), new SeekPoint(timeUs + 10, 900));
+            }
+            public long getDurationUs() { return 60_000; }
         });
-        g0_2 shifted = (g0_2) ((Object[]) calls.get(0)[1])[0];
-        g0_2.a_2 points = shifted.i(20);
-        assertEquals(20, points.a.a);
-        assertEquals(1500, points.a.b);
-        assertEquals(30, points.b.a);
-        assertEquals(1900, points.b.b);
-        assertEquals(60_000, shifted.j());
+        SeekMap shifted = (SeekMap) ((Object[]) calls.get(0)[1])[0];
+        SeekMap.SeekPoints points = shifted.getSeekPoints(20);
+        assertEquals(20, points.first.timeUs);
+        assertEquals(1500, points.first.position);
+        assertEquals(30, points.second.timeUs);
+        assertEquals(1900, points.second.position);
+        assertEquals(60_000, shifted.getDurationUs());
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for ExoPlayer's Assertions (checkArgument).
-package i1;
+package androidx.media3.common.util;
 
-public final class a_2 {
-    public static void a(boolean expression) {
+public final class Assertions {
+    public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }

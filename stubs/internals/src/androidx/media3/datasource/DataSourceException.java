@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's DataSourceException: a read error of a data source.
-package j1;
+package androidx.media3.datasource;
 
 import java.io.IOException;
 
-public class p extends IOException {
+public class DataSourceException extends IOException {
 }

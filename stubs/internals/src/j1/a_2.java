@@ -1,7 +1,0 @@
-// Stand-in for one of ExoPlayer's data sources (its read exception only).
-package j1;
-
-public final class a_2 {
-    public static final class a_3 extends p {
-    }
-}
