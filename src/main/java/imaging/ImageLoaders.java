@@ -18,17 +18,18 @@ import java.util.Arrays;
 import coil.decode.ExifData;
 import kotlin.jvm.internal.Intrinsics;
 
-import q6.an1;
-import q6.p5_2;
-import q6.tl1;
-import q6.wj;
-import q6.xp0;
-import q6.zn0;
+import com.google.android.gms.internal.ads.AdFailureListener;
+import com.google.android.gms.internal.ads.ApkSignatureReader;
+import com.google.android.gms.internal.ads.InternalAdError;
+import com.google.android.gms.internal.ads.ListenerCallback;
+import com.google.android.gms.internal.ads.SignatureNotFoundException;
+import com.google.android.gms.internal.ads.an1;
+import com.google.android.gms.internal.ads.wj;
 
 /**
  * Holds the process-wide image loader, its lock objects and the APK signing-certificate check.
  */
-public final class ImageLoaders implements xp0 {
+public final class ImageLoaders implements ListenerCallback {
     public static final ImageLoaders lock = new ImageLoaders();
     public static final an1 keyOne = new an1(1);
     public static final ImageLoaders instance = new ImageLoaders();
@@ -114,8 +115,8 @@ public final class ImageLoaders implements xp0 {
         String absolutePath = file.getAbsolutePath();
         X509Certificate[][] certificates;
         try {
-            certificates = e.c_2.k(absolutePath);
-        } catch (p5_2 e) {
+            certificates = ApkSignatureReader.readSignerChains(absolutePath);
+        } catch (SignatureNotFoundException e) {
             throw new GeneralSecurityException("Package is not signed", e);
         } catch (IOException | RuntimeException e2) {
             throw new GeneralSecurityException("Failed to verify signatures", e2);
@@ -138,8 +139,8 @@ public final class ImageLoaders implements xp0 {
         return equals;
     }
 
-    @Override // q6.xp0
-    public void d(Object obj) {
-        ((zn0) obj).l0(tl1.d(11, null, null));
+    @Override // ListenerCallback
+    public void call(Object listener) {
+        ((AdFailureListener) listener).onAdFailedToLoad(InternalAdError.create(11, null, null));
     }
 }

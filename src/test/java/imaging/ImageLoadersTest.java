@@ -43,8 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLog;
 
-import q6.tl1;
-import q6.zn0;
+import com.google.android.gms.internal.ads.AdFailureListener;
+import com.google.android.gms.internal.ads.InternalAdError;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -131,8 +131,8 @@ public class ImageLoadersTest {
                 () -> ImageLoaders.instance.verifySignature(new File("src/test/resources/imaging/unsigned.jar")));
         assertEquals("Package is not signed", unsigned.getMessage());
 
-        tl1[] error = new tl1[1];
-        ImageLoaders.instance.d((zn0) e -> error[0] = e);
-        assertEquals(11, error[0].a);
+        InternalAdError[] error = new InternalAdError[1];
+        ImageLoaders.instance.call((AdFailureListener) e -> error[0] = e);
+        assertEquals(11, error[0].code);
     }
 }

@@ -1,85 +1,84 @@
 package app.ui.binding;
 
-import q6.a5_2;
-import q6.dj0;
-import q6.h61;
-import q6.ir2;
-import q6.n1_2;
-import q6.o01;
-import q6.oq2;
-import q6.p4_2;
-import q6.t_2;
-import q6.w41;
+import com.google.android.gms.internal.ads.Assertions;
+import com.google.android.gms.internal.ads.ExtractorOutput;
+import com.google.android.gms.internal.ads.Format;
+import com.google.android.gms.internal.ads.FormatBuilder;
+import com.google.android.gms.internal.ads.ParsableByteArray;
+import com.google.android.gms.internal.ads.SectionPayloadReader;
+import com.google.android.gms.internal.ads.TimestampAdjuster;
+import com.google.android.gms.internal.ads.TrackIdGenerator;
+import com.google.android.gms.internal.ads.TrackOutput;
 
 /**
  * Writes each incoming sample as one output track, keeping the declared format in step with the
- * stream's duration.
+ * stream's timestamp offset.
  */
-public final class MediaTrackWriter implements p4_2
+public final class MediaTrackWriter implements SectionPayloadReader
 {
-	public Object currentStream;
-	public Object output;
-	public Object format;
+	public TimestampAdjuster timestampAdjuster;
+	public TrackOutput output;
+	public Format format;
 
 	public MediaTrackWriter(String mimeType)
 	{
-		t_2 b = new t_2();
-		b.j = mimeType;
-		this.format = new n1_2(b);
+		FormatBuilder builder = new FormatBuilder();
+		builder.sampleMimeType = mimeType;
+		this.format = new Format(builder);
 	}
 
 	@Override
-	public final void a(w41 stream, oq2 trackBuilder, a5_2 tracks)
+	public final void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, TrackIdGenerator idGenerator)
 	{
-		this.currentStream = stream;
-		tracks.c();
-		// The output track is created only here, so b must not run before a.
-		this.output = trackBuilder.d(tracks.a(), 5);
-		((ir2)this.output).c((n1_2)this.format);
+		this.timestampAdjuster = timestampAdjuster;
+		idGenerator.generateNewId();
+		// The output track is created only here, so consume must not run before init.
+		this.output = extractorOutput.track(idGenerator.getTrackId(), 5);
+		this.output.format(this.format);
 	}
 
 	@Override
-	public final void b(o01 sample)
+	public final void consume(ParsableByteArray sectionData)
 	{
-		dj0.f((w41)this.currentStream);
+		Assertions.checkStateNotNull(this.timestampAdjuster);
 
-		int i = h61.a;
 		long groupPtsUs;
-		w41 g = (w41)this.currentStream;
-		synchronized (g)
+		TimestampAdjuster adjuster = this.timestampAdjuster;
+		synchronized (adjuster)
 		{
 			// -9223372036854775807L marks an unset time
-			long l = g.c;
-			// A known start time is shifted by g.b, so c=1000 and b=500 give 1500.
-			if (l != -9223372036854775807L)
+			long lastUnadjustedUs = adjuster.lastUnadjustedTimestampUs;
+			// A known start time is shifted by the timestamp offset, so 1000 and an offset of 500
+			// give 1500.
+			if (lastUnadjustedUs != -9223372036854775807L)
 			{
-				groupPtsUs = l + g.b;
+				groupPtsUs = lastUnadjustedUs + adjuster.timestampOffsetUs;
 			}
 			else
 			{
-				groupPtsUs = g.c();
+				groupPtsUs = adjuster.getFirstSampleTimestampUs();
 			}
 		}
 
-		long durationUs = ((w41)this.currentStream).d();
-		// Samples are dropped, not queued, while either the timestamp or the duration is still
+		long subsampleOffsetUs = this.timestampAdjuster.getTimestampOffsetUs();
+		// Samples are dropped, not queued, while either the timestamp or the offset is still
 		// unset.
-		if (groupPtsUs != -9223372036854775807L && durationUs != -9223372036854775807L)
+		if (groupPtsUs != -9223372036854775807L && subsampleOffsetUs != -9223372036854775807L)
 		{
-			// The format is rebuilt and re-sent only when the duration changes, so an unchanged
-			// duration adds no format updates.
-			if (durationUs != ((n1_2)this.format).o)
+			// The format is rebuilt and re-sent only when the offset changes, so an unchanged
+			// offset adds no format updates.
+			if (subsampleOffsetUs != this.format.subsampleOffsetUs)
 			{
-				t_2 b = new t_2((n1_2)this.format);
-				b.n = durationUs;
-				this.format = new n1_2(b);
-				((ir2)this.output).c((n1_2)this.format);
+				FormatBuilder builder = new FormatBuilder(this.format);
+				builder.subsampleOffsetUs = subsampleOffsetUs;
+				this.format = new Format(builder);
+				this.output.format(this.format);
 			}
 
-			// Byte count between offsets b and c, so b=4 and c=188 give 184.
-			int i1 = sample.c - sample.b;
-			((ir2)this.output).b(sample, i1);
-			((ir2)this.output).e(groupPtsUs, 1, i1, 0, null);
+			// Byte count between position and limit, so 4 and 188 give 184.
+			int sampleSize = sectionData.limit - sectionData.position;
+			this.output.sampleData(sectionData, sampleSize);
+			this.output.sampleMetadata(groupPtsUs, 1, sampleSize, 0, null);
 		}
 	}
 

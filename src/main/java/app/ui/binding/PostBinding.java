@@ -16,31 +16,31 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-import o5.s_2;
-
-import q6.a80;
-import q6.by1;
-import q6.g80;
-import q6.im;
-import q6.lc0;
-import q6.pd0;
-import q6.rc0;
-import q6.rd0;
-import q6.s9_2;
-import q6.tc0;
-import q6.uc0;
-import q6.um0;
-import q6.v82;
-import q6.vc0;
-import q6.vy1;
-import q6.xb;
+import com.google.android.gms.ads.internal.ServiceRegistry;
+import com.google.android.gms.ads.internal.WebViewManager;
+import com.google.android.gms.internal.ads.AdRequestInfo;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.AdWebViewClient;
+import com.google.android.gms.internal.ads.AdWebViewClientImpl;
+import com.google.android.gms.internal.ads.AdWebViewFactory;
+import com.google.android.gms.internal.ads.AdWebViewImpl;
+import com.google.android.gms.internal.ads.AsyncCallable;
+import com.google.android.gms.internal.ads.ByteString;
+import com.google.android.gms.internal.ads.CachedFileOwner;
+import com.google.android.gms.internal.ads.ListenableFuture;
+import com.google.android.gms.internal.ads.VersionInfo;
+import com.google.android.gms.internal.ads.WebViewException;
+import com.google.android.gms.internal.ads.WebViewFuture;
+import com.google.android.gms.internal.ads.WebViewFutureListener;
+import com.google.android.gms.internal.ads.WebViewSettings;
+import com.google.android.gms.internal.ads.WebViewSize;
 
 /**
  * Each constructor gives the fields different meanings. The view constructor holds views, the file
  * constructor holds files with logoImage as a byte cache, and the context constructor holds
- * arguments for zza_2 with logoImage as the URL.
+ * arguments for call with logoImage as the URL.
  */
-public final class PostBinding implements by1
+public final class PostBinding implements AsyncCallable
 {
 	public final Object root;
 	public final Object titleText;
@@ -58,7 +58,7 @@ public final class PostBinding implements by1
 		this.userNameText = userNameText;
 	}
 
-	public PostBinding(xb root, File titleText, File userNameText,
+	public PostBinding(CachedFileOwner root, File titleText, File userNameText,
 		File pricingText)
 	{
 		this.root = (Object)root;
@@ -67,13 +67,14 @@ public final class PostBinding implements by1
 		this.userNameText = (Object)userNameText;
 	}
 
-	public PostBinding(Context ctx, s9_2 title, a80 logo, o5.a_2 price, String name)
+	public PostBinding(Context context, AdRequestInfo requestInfo, VersionInfo versionInfo,
+		WebViewManager manager, String url)
 	{
-		this.root = ctx;
-		this.titleText = title;
-		this.pricingText = logo;
-		this.userNameText = price;
-		this.logoImage = name;
+		this.root = context;
+		this.titleText = requestInfo;
+		this.pricingText = versionInfo;
+		this.userNameText = manager;
+		this.logoImage = url;
 	}
 
 	/**
@@ -132,7 +133,7 @@ public final class PostBinding implements by1
 			try
 			{
 				stream = new FileInputStream(file);
-				bytes = v82.F(stream).j();
+				bytes = ByteString.readFrom(stream).toByteArray();
 			}
 			catch (IOException e)
 			{
@@ -159,24 +160,25 @@ public final class PostBinding implements by1
 	}
 
 	@Override
-	public final vy1 zza_2() throws tc0
+	public final ListenableFuture call() throws WebViewException
 	{
-		Context root = (Context) this.root;
-		s9_2 title = (s9_2) this.titleText;
-		a80 pricing = (a80) this.pricingText;
-		o5.a_2 userName = (o5.a_2) this.userNameText;
-		String path = (String) this.logoImage;
+		Context context = (Context) this.root;
+		AdRequestInfo requestInfo = (AdRequestInfo) this.titleText;
+		VersionInfo versionInfo = (VersionInfo) this.pricingText;
+		WebViewManager manager = (WebViewManager) this.userNameText;
+		String url = (String) this.logoImage;
 
-		uc0 adWebViewFactory = s_2.B.d;
-		lc0 view = adWebViewFactory.a(root, rd0.a(), "", false, false, title, null, pricing, null, userName, new im(), null, null);
-		g80 result = new g80(view);
-		vc0 webView = (vc0) view;
-		pd0 webClient = webView.t();
-		um0 loadListener = new um0(result, 2);
+		AdWebViewFactory adWebViewFactory = ServiceRegistry.instance.webViewFactory;
+		AdWebView view = adWebViewFactory.create(context, WebViewSize.defaultSize(), "", false, false,
+			requestInfo, null, versionInfo, null, manager, new WebViewSettings(), null, null);
+		WebViewFuture result = new WebViewFuture(view);
+		AdWebViewImpl webView = (AdWebViewImpl) view;
+		AdWebViewClient webClient = webView.getWebViewClient();
+		WebViewFutureListener loadListener = new WebViewFutureListener(result, 2);
 
-		((rc0)webClient).s = loadListener;
+		((AdWebViewClientImpl)webClient).loadListener = loadListener;
 
-		webView.loadUrl(path);
+		webView.loadUrl(url);
 
 		return result;
 	}

@@ -4,12 +4,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q6.hf0;
-import q6.if0;
-import q6.vf0;
+import com.google.android.gms.internal.ads.AdRecord;
+import com.google.android.gms.internal.ads.AdRecordConfig;
+import com.google.android.gms.internal.ads.AdRecordSource;
 
 /**
- * Collects the values for an hf0. Only the vf0/if0 constructor gives build the types it casts to.
+ * Collects the values for an AdRecord. Only the AdRecordSource/AdRecordConfig constructor gives build
+ * the types it casts to.
  */
 public final class RecordBuilder
 {
@@ -18,7 +19,7 @@ public final class RecordBuilder
 	public Object timestamp;
 	public Object label;
 
-	public RecordBuilder(vf0 source, if0 config)
+	public RecordBuilder(AdRecordSource source, AdRecordConfig config)
 	{
 		super();
 		this.source = source;
@@ -37,13 +38,13 @@ public final class RecordBuilder
 		this.label = rvPostOption;
 	}
 
-	public final hf0 build()
+	public final AdRecord build()
 	{
 		// timestamp and label must be set before build. Both are checked as Long and String.
 		dagger.internal.Preconditions.checkBuilderRequirement((Long)this.timestamp, Long.class);
 		dagger.internal.Preconditions.checkBuilderRequirement((String)this.label, String.class);
 
-		return (new hf0((vf0)this.source, (if0)this.config, (Long)this.timestamp, (String)this.label));
+		return (new AdRecord((AdRecordSource)this.source, (AdRecordConfig)this.config, (Long)this.timestamp, (String)this.label));
 	}
 
 }

@@ -2,42 +2,42 @@ package app.ui.binding;
 
 import android.os.Parcel;
 
-import q6.ac;
-import q6.cj1;
-import q6.e50;
-import q6.x30;
-import q6.y40;
-import q6.yb;
-import q6.z30;
+import com.google.android.gms.internal.ads.BaseProxy;
+import com.google.android.gms.internal.ads.ParcelHelper;
+import com.google.android.gms.internal.ads.ParcelableStringPair;
+import com.google.android.gms.internal.ads.RemoteCall;
+import com.google.android.gms.internal.ads.RemoteCallOwner;
+import com.google.android.gms.internal.ads.RemoteCallValues;
+import com.google.android.gms.internal.ads.RemoteProxy;
 
 /**
  * Serializes owner, name and value into one remote call.
  */
-public final class RemoteCallWriter implements cj1
+public final class RemoteCallWriter implements RemoteCall
 {
 	public final Object owner;
 	public final Object name;
 	public final Object value;
 
 	@Override
-	public final void d(Object remote)
+	public final void send(Object remote)
 	{
-		z30 owner = (z30)this.owner;
+		RemoteCallOwner owner = (RemoteCallOwner)this.owner;
 		String name = (String)this.name;
 		String value = (String)this.value;
-		yb remoteobj = (y40)remote;
+		BaseProxy proxy = (RemoteProxy)remote;
 
-		x30 info = (x30)owner;
-		e50 wrapper = new e50(info.m, info.n);
-		Parcel parcel = remoteobj.I();
+		RemoteCallValues values = (RemoteCallValues)owner;
+		ParcelableStringPair wrapper = new ParcelableStringPair(values.first, values.second);
+		Parcel parcel = proxy.obtainAndWriteInterfaceToken();
 
 		// Writes the wrapper, name and value in this order. The receiving side reads them
 		// positionally, so the order must not change.
-		ac.e(parcel, wrapper);
+		ParcelHelper.writeParcelable(parcel, wrapper);
 		parcel.writeString(name);
 		parcel.writeString(value);
 
-		remoteobj.Y(2, parcel);
+		proxy.transactAndReadException(2, parcel);
 	}
 
 	public RemoteCallWriter(Object owner, Object name, Object value)

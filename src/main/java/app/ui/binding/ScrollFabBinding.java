@@ -4,17 +4,17 @@ import android.widget.ScrollView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import q6.vf0;
+import com.google.android.gms.internal.ads.AdRecordSource;
 
 /**
- * Two shapes share these fields. The vf0 constructor leaves contentBinding and fab null.
+ * Two shapes share these fields. The AdRecordSource constructor leaves contentBinding and fab null.
  */
 public final class ScrollFabBinding {
     public final Object scrollView;
     public Object contentBinding;
     public Object fab;
 
-    public ScrollFabBinding(vf0 input) {
+    public ScrollFabBinding(AdRecordSource input) {
         this.scrollView = input;
     }
 

@@ -4,23 +4,23 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import q6.bh2;
-import q6.dr0;
-import q6.nd0;
-import q6.ru0;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.ResultCallback;
+import com.google.android.gms.internal.ads.WebViewLoadListener;
+import com.google.android.gms.internal.ads.WebViewMessageChannel;
 
 /**
  * Turns a completed load into an "htmlLoaded" message carrying the id from params.
  */
-public final class WebMessageHandler implements nd0, dr0
+public final class WebMessageHandler implements WebViewLoadListener, ResultCallback
 {
 	public final Object bridge;
 	public final Object params;
 
 	@Override
-	public final void d(Object result)
+	public final void onResult(Object result)
 	{
-		bh2 response = (bh2) result;
+		AdResponse response = (AdResponse) result;
 	}
 
 	public WebMessageHandler(Object bridge, Object params)
@@ -30,18 +30,18 @@ public final class WebMessageHandler implements nd0, dr0
 	}
 
 	@Override
-	public final void x(boolean success)
+	public final void onLoaded(boolean success)
 	{
-		ru0 adPipe = (ru0)this.bridge;
+		WebViewMessageChannel channel = (WebViewMessageChannel)this.bridge;
 		// params must be a Map whose "id" entry, if present, is a String, or the cast below
 		// throws.
 		Map messageData = (Map)this.params;
 		// A null bridge throws here, before any message is built.
-		Objects.requireNonNull(adPipe);
+		Objects.requireNonNull(channel);
 		HashMap signalData = new HashMap<>();
 		signalData.put("messageType", "htmlLoaded");
 		signalData.put("id", (String) messageData.get("id"));
-		adPipe.b.b(signalData);
+		channel.sender.send(signalData);
 	}
 
 }

@@ -24,16 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import q6.a80;
-import q6.hf0;
-import q6.if0;
-import q6.ru0;
-import q6.s9_2;
-import q6.vc0;
-import q6.vf0;
-import q6.x30;
-import q6.xb;
-import q6.y40;
+import com.google.android.gms.ads.internal.WebViewManager;
+import com.google.android.gms.internal.ads.AdRecord;
+import com.google.android.gms.internal.ads.AdRecordConfig;
+import com.google.android.gms.internal.ads.AdRecordSource;
+import com.google.android.gms.internal.ads.AdRequestInfo;
+import com.google.android.gms.internal.ads.AdWebViewImpl;
+import com.google.android.gms.internal.ads.CachedFileOwner;
+import com.google.android.gms.internal.ads.ListenableFuture;
+import com.google.android.gms.internal.ads.RemoteCallValues;
+import com.google.android.gms.internal.ads.RemoteProxy;
+import com.google.android.gms.internal.ads.VersionInfo;
+import com.google.android.gms.internal.ads.WebViewMessageChannel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -46,11 +48,11 @@ public class AdInternalsTest {
     public void fileCacheReadsOnceAndHandsOutCopies() throws Exception {
         File file = tmp.newFile();
         Files.write(file.toPath(), new byte[] {1, 2, 3});
-        PostBinding cache = new PostBinding(new xb(), null, file, null);
+        PostBinding cache = new PostBinding(new CachedFileOwner(), null, file, null);
         cache.readCachedBytes()[0] = 9;
         file.delete();
         assertArrayEquals(new byte[] {1, 2, 3}, cache.readCachedBytes());
-        assertNull(new PostBinding(new xb(), null, file, null).readCachedBytes());
+        assertNull(new PostBinding(new CachedFileOwner(), null, file, null).readCachedBytes());
     }
 
     @Test
@@ -58,24 +60,25 @@ public class AdInternalsTest {
         File page = tmp.newFile("ad.html");
         Files.write(page.toPath(), "<p>ad</p>".getBytes());
         String url = page.toURI().toString();
-        vc0 view = (vc0) load(url).get();
+        AdWebViewImpl view = (AdWebViewImpl) load(url).get();
         assertEquals(url, view.url);
         assertEquals("<p>ad</p>", new String(view.content));
         assertThrows(ExecutionException.class, () -> load(url + ".gone").get());
     }
 
-    private static q6.vy1 load(String url) throws Exception {
-        return new PostBinding(RuntimeEnvironment.getApplication(), new s9_2(), new a80(), new o5.a_2(), url).zza_2();
+    private static ListenableFuture load(String url) throws Exception {
+        return new PostBinding(RuntimeEnvironment.getApplication(), new AdRequestInfo(), new VersionInfo(),
+                new WebViewManager(), url).call();
     }
 
     @Test
     public void recordBuilderRequiresTimestampAndLabel() {
-        RecordBuilder builder = new RecordBuilder(new vf0(), new if0());
+        RecordBuilder builder = new RecordBuilder(new AdRecordSource(), new AdRecordConfig());
         builder.timestamp = 5L;
         IllegalStateException e = assertThrows(IllegalStateException.class, builder::build);
         assertEquals("java.lang.String must be set", e.getMessage());
         builder.label = "shown";
-        hf0 record = builder.build();
+        AdRecord record = builder.build();
         assertEquals(Long.valueOf(5), record.timestamp);
         assertEquals("shown", record.label);
     }
@@ -92,14 +95,15 @@ public class AdInternalsTest {
                 return true;
             }
         };
-        new RemoteCallWriter(new x30("ad-1", "unit"), "event", "click").d(new y40(remote, "ads.Remote"));
+        new RemoteCallWriter(new RemoteCallValues("ad-1", "unit"), "event", "click")
+                .send(new RemoteProxy(remote, "ads.Remote"));
         assertEquals(List.of(2, 1, "ad-1", "unit", "event", "click"), received);
     }
 
     @Test
     public void loadedPageSendsHtmlLoadedWithItsId() {
         List<Map<String, ?>> sent = new ArrayList<>();
-        new WebMessageHandler(new ru0(sent::add), Collections.singletonMap("id", "42")).x(true);
+        new WebMessageHandler(new WebViewMessageChannel(sent::add), Collections.singletonMap("id", "42")).onLoaded(true);
         assertEquals(List.of(Map.of("messageType", "htmlLoaded", "id", "42")), sent);
     }
 }

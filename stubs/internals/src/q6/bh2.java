@@ -1,5 +1,0 @@
-// Stand-in for an ad-internal response.
-package q6;
-
-public final class bh2 {
-}
