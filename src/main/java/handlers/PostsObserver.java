@@ -24,7 +24,7 @@ public final class PostsObserver implements Observer<List<PostItemWithoutAd>> {
 
     @Override
     public void onChanged(List<PostItemWithoutAd> posts) {
-        List<PostItem> rows = activity.squadAdapter.post;
+        List<PostItem> rows = activity.postAdapter.post;
         rows.clear();
         for (PostItemWithoutAd post : posts) {
             rows.add(toPostItem(post));
@@ -33,7 +33,7 @@ public final class PostsObserver implements Observer<List<PostItemWithoutAd>> {
             rows.add(Math.min(2, rows.size()), PostItem.copyWithPostType(rows.get(0), 5));
         }
         activity.binding.ivNoPost.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
-        activity.squadAdapter.notifyDataSetChanged();
+        activity.postAdapter.notifyDataSetChanged();
     }
 
     public static PostItem toPostItem(PostItemWithoutAd p) {

@@ -26,7 +26,7 @@ public final class SquadsObserver implements Observer<List<OrgItemWithoutAds>> {
 
     @Override
     public void onChanged(List<OrgItemWithoutAds> squads) {
-        List<OrgItem> rows = activity.blogAdapter.item;
+        List<OrgItem> rows = activity.squadAdapter.item;
         rows.clear();
         for (OrgItemWithoutAds squad : squads) {
             List<PostItem> posts = new ArrayList<>();
@@ -35,6 +35,6 @@ public final class SquadsObserver implements Observer<List<OrgItemWithoutAds>> {
             }
             rows.add(new OrgItem(squad.tag, squad.userImg, squad.userTitle, posts, TypeConverter.SQUAD));
         }
-        activity.blogAdapter.notifyDataSetChanged();
+        activity.squadAdapter.notifyDataSetChanged();
     }
 }

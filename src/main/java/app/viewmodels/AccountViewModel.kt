@@ -17,7 +17,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         application as AungPwalApp
     }
 
-    private val accountLive by lazy {
+    private val accountRepo by lazy {
         app.userRepo
     }
 
@@ -25,7 +25,7 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
         app.sharedPreferences
     }
 
-    private val settings by lazy {
+    private val moshi by lazy {
         app.moshi
     }
 
@@ -38,13 +38,13 @@ class AccountViewModel(application: Application) : AndroidViewModel(application)
     fun loginProfile(secretKey: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = accountLive.login(secretKey)
+                val response = accountRepo.login(secretKey)
                 if (response.isSuccessful) {
                     val respond = response.body()
                     if (respond != null) {
                         if (respond.status == "success") {
                             loginLive.postValue(Result.Success(respond.result))
-                            prefs.saveProfile(settings, respond.result)
+                            prefs.saveProfile(moshi, respond.result)
                             prefs.points = respond.result.points.toInt()
                         } else {
                             loginLive.postValue(Result.Failure(respond.status))

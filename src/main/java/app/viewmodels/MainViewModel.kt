@@ -17,22 +17,22 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private val postRepo by lazy {
-        app.cartRepo
+        app.latestPostRepo
     }
 
     private val communityRepo by lazy {
-        app.itemRepo
+        app.communityRepo
     }
 
     val prefs by lazy {
         app.sharedPreferences
     }
 
-    val settingsFactory by lazy {
+    val moshi by lazy {
         app.moshi
     }
 
-    val profileLive = app.loadingState
+    val loadingLive = app.loadingState
 
     private val communityLiveFactory by lazy {
         MutableLiveData<List<OrgItemWithoutAds>>()

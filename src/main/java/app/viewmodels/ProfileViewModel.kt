@@ -28,11 +28,11 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         app.sharedPreferences
     }
 
-    val settings by lazy {
+    val moshi by lazy {
         app.moshi
     }
 
-    val profile = prefs.loadProfile(settings)
+    val profile = prefs.loadProfile(moshi)
 
     private val profileLiveFactory by lazy {
         MutableLiveData<ItemProfile>()
@@ -65,7 +65,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                     if (respond != null) {
                         if (respond.status == "success") {
                             profileLive.postValue(respond.result)
-                            prefs.saveProfile(settings, respond.result)
+                            prefs.saveProfile(moshi, respond.result)
                             prefs.points = respond.result.points.toInt()
                         } else {
                             errorLive.postValue(respond.status)

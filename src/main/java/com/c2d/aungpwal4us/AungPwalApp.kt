@@ -62,15 +62,15 @@ class AungPwalApp : Application() {
     private lateinit var apiService: ApiService
     lateinit var networkManager: ItemApi
         private set
-    lateinit var itemRepo: CommunityRepository
-    lateinit var cartRepo: PostRepository
+    lateinit var communityRepo: CommunityRepository
+    lateinit var latestPostRepo: PostRepository
     lateinit var moshi: Moshi
     lateinit var userRepo: AccountRepository
 
     /* For All API Calling */
-    private fun createHttpClient(u: Interceptor): OkHttpClient {
+    private fun createHttpClient(interceptor: Interceptor): OkHttpClient {
         return OkHttpClient.Builder().also {
-            it.interceptors().add(u)
+            it.interceptors().add(interceptor)
         }.build()
     }
 
@@ -147,8 +147,8 @@ class AungPwalApp : Application() {
                 apiService
             )
 
-            itemRepo = CommunityRepositoryImpl(networkManager)
-            cartRepo = PostRepositoryImpl(networkManager)
+            communityRepo = CommunityRepositoryImpl(networkManager)
+            latestPostRepo = PostRepositoryImpl(networkManager)
 
             moshi = Moshi.Builder().build()
 

@@ -87,10 +87,10 @@ import app.viewmodels.ProfileViewModel;
  */
 public final class MainActivity extends AppCompatActivity implements PostItemListener, OrgItemListener {
     public static final int initialValue;
-    public OrgAdapter blogAdapter;
+    public OrgAdapter squadAdapter;
     public final ViewModelLazy homeViewModel;
     public AdView topBanner;
-    public PostAdapter squadAdapter;
+    public PostAdapter postAdapter;
     public MainBinding binding;
     public final Lazy userViewModel;
 
@@ -155,7 +155,7 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
      * into ivMainProfile using the "images/ranks/" path.
      */
     public final void refreshProfileImage() {
-        ItemProfile profile = ProfileStorageKt.loadProfile(this.getHomeViewModel().getPrefs(), this.getHomeViewModel().getSettingsFactory());
+        ItemProfile profile = ProfileStorageKt.loadProfile(this.getHomeViewModel().getPrefs(), this.getHomeViewModel().getMoshi());
         if (profile != null) {
             ShapeableImageView imageView = this.binding.ivMainProfile;
             ViewExtensions.loadStorageImage(imageView, profile.getRankImageUrl(), "images/ranks/");
@@ -194,7 +194,7 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
 
         int localPoints = ProfilePrefs.getPoints(prefs);
 
-        ItemProfile profile = ProfileStorageKt.loadProfile(viewModel.getPrefs(), viewModel.getSettingsFactory());
+        ItemProfile profile = ProfileStorageKt.loadProfile(viewModel.getPrefs(), viewModel.getMoshi());
         // Integer.parseInt throws NumberFormatException if points is not a whole number. Example:
         // profile "40" with local 55 asks to save; profile "55" with local 40 goes back normally.
         boolean needSave = profile != null && Integer.parseInt(profile.getPoints()) < localPoints;
@@ -297,12 +297,12 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
                                                                     this.topBanner.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(adWidthPixels / density)));
                                                                     this.topBanner.loadAd(AdDialogs.createAdRequest());
                                                                     this.binding.vpSponsored.adView.bind(this.binding.vpSponsored, this);
-                                                                    ArrayList<OrgItem> blogList = new ArrayList<>();
-                                                                    this.blogAdapter = new OrgAdapter(blogList, this);
+                                                                    ArrayList<OrgItem> squadList = new ArrayList<>();
+                                                                    this.squadAdapter = new OrgAdapter(squadList, this);
                                                                     // The OrgAdapter goes into rvMainSquads and the
                                                                     // PostAdapter into rvMainLatestBlogs. Both start
                                                                     // with empty lists.
-                                                                    this.binding.rvMainSquads.setAdapter(this.blogAdapter);
+                                                                    this.binding.rvMainSquads.setAdapter(this.squadAdapter);
                                                                     MainViewModel communityModel = this.getHomeViewModel();
                                                                     // The community fetch is handed off before its
                                                                     // observers are registered on this activity.
@@ -310,8 +310,8 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
                                                                     this.getHomeViewModel().getCommunityLive().observe(this, new SquadsObserver(this));
                                                                     this.getHomeViewModel().getCommunityErrorLive().observe(this, new MainErrorObserver(this));
                                                                     ArrayList<PostItem> postList = new ArrayList<>();
-                                                                    this.squadAdapter = new PostAdapter(postList, this, this);
-                                                                    this.binding.rvMainLatestBlogs.setAdapter(this.squadAdapter);
+                                                                    this.postAdapter = new PostAdapter(postList, this, this);
+                                                                    this.binding.rvMainLatestBlogs.setAdapter(this.postAdapter);
                                                                     MainViewModel postsModel = this.getHomeViewModel();
                                                                     // The posts fetch is handed off the same way, and
                                                                     // its observers are registered right after.

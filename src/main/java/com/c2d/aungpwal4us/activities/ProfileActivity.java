@@ -411,7 +411,7 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
         super.onResume();
         // The profile is reloaded on every resume, so changes made on other screens show up when
         // returning.
-        ItemProfile loadProfile = ProfileStorageKt.loadProfile(getViewModel().getPrefs(), getViewModel().getSettings());
+        ItemProfile loadProfile = ProfileStorageKt.loadProfile(getViewModel().getPrefs(), getViewModel().getMoshi());
         ActivityProfileBinding binding = this.binding;
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 

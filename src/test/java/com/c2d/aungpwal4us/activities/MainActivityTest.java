@@ -79,7 +79,7 @@ public class MainActivityTest {
 
     private static MainActivity loaded(ActivityController<MainActivity> controller) throws InterruptedException {
         MainActivity activity = controller.setup().get();
-        waitFor(() -> activity.squadAdapter.getItemCount() == 7 && activity.blogAdapter.getItemCount() == 3);
+        waitFor(() -> activity.postAdapter.getItemCount() == 7 && activity.squadAdapter.getItemCount() == 3);
         return activity;
     }
 
@@ -105,14 +105,14 @@ public class MainActivityTest {
     @Test
     public void listsSquadsAndPostsWithOneAdsRow() throws Exception {
         MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
-        List<PostItem> rows = activity.squadAdapter.post;
+        List<PostItem> rows = activity.postAdapter.post;
         assertEquals(1, rows.stream().filter(p -> p.postType == 5).count());
         assertEquals(6, rows.get(0).postId);
         assertEquals(View.GONE, activity.binding.ivNoPost.getVisibility());
         waitFor(() -> activity.binding.rvMainSquads.findViewHolderForAdapterPosition(0) != null);
         TextView title = activity.binding.rvMainSquads.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOrgTitle);
         assertEquals("Reading Circle", title.getText().toString());
-        assertEquals(2, activity.blogAdapter.item.get(0).items.size());
+        assertEquals(2, activity.squadAdapter.item.get(0).items.size());
 
         activity.getHomeViewModel().getPostsLive().setValue(Collections.emptyList());
         assertEquals(View.VISIBLE, activity.binding.ivNoPost.getVisibility());
