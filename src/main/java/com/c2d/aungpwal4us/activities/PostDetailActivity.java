@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.model.PostItemWithoutAd;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -45,58 +44,59 @@ public final class PostDetailActivity extends AppCompatActivity {
 
         // The layout is inflated with no parent, so its root must be a CoordinatorLayout for the
         // cast further down to succeed.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_post_detail, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_post_detail, null, false);
 
-        // The variable i always holds the ID of the view being looked up. When a lookup fails, the
-        // matching ID is copied into i, so the exception at the end names the first missing view.
-        int i = R.id.adBottomSponsored;
-        View findChildViewById = ViewFinder.find(inflate, R.id.adBottomSponsored);
+        // The variable missingId always holds the ID of the view being looked up. When a lookup
+        // fails, the matching ID is copied into missingId, so the exception at the end names the
+        // first missing view.
+        int missingId = R.id.adBottomSponsored;
+        View bottomAdView = ViewFinder.find(rootView, R.id.adBottomSponsored);
 
         // Each required child must exist in the layout. Any missing one skips the rest of the
         // chain and falls through to the throw below.
-        if (findChildViewById != null) {
-            AdViewBinding bind = AdViewBinding.bind(findChildViewById);
-            int i2 = R.id.adMediumSponsored;
-            View findChildViewById2 = ViewFinder.find(inflate, R.id.adMediumSponsored);
+        if (bottomAdView != null) {
+            AdViewBinding bottomAd = AdViewBinding.bind(bottomAdView);
+            int mediumAdId = R.id.adMediumSponsored;
+            View mediumAdView = ViewFinder.find(rootView, R.id.adMediumSponsored);
 
-            if (findChildViewById2 != null) {
-                AdViewBinding bind2 = AdViewBinding.bind(findChildViewById2);
-                int i3 = R.id.adTopSponsored;
-                View findChildViewById3 = ViewFinder.find(inflate, R.id.adTopSponsored);
+            if (mediumAdView != null) {
+                AdViewBinding mediumAd = AdViewBinding.bind(mediumAdView);
+                int topAdId = R.id.adTopSponsored;
+                View topAdView = ViewFinder.find(rootView, R.id.adTopSponsored);
 
-                if (findChildViewById3 != null) {
-                    AdViewBinding bind3 = AdViewBinding.bind(findChildViewById3);
-                    int i4 = R.id.btnPostDetailWebLink;
-                    ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewFinder.find(inflate, R.id.btnPostDetailWebLink);
+                if (topAdView != null) {
+                    AdViewBinding topAd = AdViewBinding.bind(topAdView);
+                    int webLinkId = R.id.btnPostDetailWebLink;
+                    ExtendedFloatingActionButton webLinkButton = (ExtendedFloatingActionButton) ViewFinder.find(rootView, R.id.btnPostDetailWebLink);
 
-                    if (extendedFloatingActionButton != null) {
-                        int i5 = R.id.ivPostDetailImg;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, R.id.ivPostDetailImg);
+                    if (webLinkButton != null) {
+                        int imageId = R.id.ivPostDetailImg;
+                        ShapeableImageView postImage = (ShapeableImageView) ViewFinder.find(rootView, R.id.ivPostDetailImg);
 
-                        if (shapeableImageView != null) {
-                            int i6 = R.id.tbPostDetail;
-                            View findChildViewById4 = ViewFinder.find(inflate, R.id.tbPostDetail);
+                        if (postImage != null) {
+                            int toolbarId = R.id.tbPostDetail;
+                            View toolbarView = ViewFinder.find(rootView, R.id.tbPostDetail);
 
-                            if (findChildViewById4 != null) {
-                                ToolbarBinding bind4 = ToolbarBinding.bind(findChildViewById4);
-                                int i7 = R.id.tvPostDetailContent;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvPostDetailContent);
+                            if (toolbarView != null) {
+                                ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                                int contentId = R.id.tvPostDetailContent;
+                                AppCompatTextView contentText = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvPostDetailContent);
 
-                                if (appCompatTextView != null) {
-                                    int i8 = R.id.vpPostDetailHeader;
-                                    View findChildViewById5 = ViewFinder.find(inflate, R.id.vpPostDetailHeader);
+                                if (contentText != null) {
+                                    int headerId = R.id.vpPostDetailHeader;
+                                    View headerView = ViewFinder.find(rootView, R.id.vpPostDetailHeader);
 
-                                    if (findChildViewById5 != null) {
-                                        PostBinding bind5 = PostBinding.bind(findChildViewById5);
-                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                                        binding = new ActivityPostDetailBinding(coordinatorLayout, bind, bind2, bind3, extendedFloatingActionButton, shapeableImageView, bind4, appCompatTextView, bind5);
-                                        setContentView(coordinatorLayout);
+                                    if (headerView != null) {
+                                        PostBinding header = PostBinding.bind(headerView);
+                                        CoordinatorLayout root = (CoordinatorLayout) rootView;
+                                        binding = new ActivityPostDetailBinding(root, bottomAd, mediumAd, topAd, webLinkButton, postImage, toolbar, contentText, header);
+                                        setContentView(root);
 
                                         // binding was assigned just above, so these checks cannot
                                         // fire here. They only guard each read of the field.
                                         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                        setSupportActionBar((MaterialToolbar) binding.tbPostDetail.toolbar);
+                                        setSupportActionBar(binding.tbPostDetail.toolbar);
 
                                         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
@@ -120,38 +120,38 @@ public final class PostDetailActivity extends AppCompatActivity {
                                         if (parcelableExtra != null) {
                                             // Any other Parcelable type under this key throws
                                             // ClassCastException here.
-                                            PostItemWithoutAd it = (PostItemWithoutAd) parcelableExtra;
+                                            PostItemWithoutAd post = (PostItemWithoutAd) parcelableExtra;
 
                                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) binding.vpPostDetailHeader.logoImage;
-                                            Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.vpPostDetailHeader.logoImage");
+                                            ShapeableImageView logoImage = (ShapeableImageView) binding.vpPostDetailHeader.logoImage;
+                                            Intrinsics.checkNotNullExpressionValue(logoImage, "binding.vpPostDetailHeader.logoImage");
                                             // The logo path is resolved under the "images/squad/"
                                             // storage prefix.
-                                            ViewExtensions.loadStorageImage(shapeableImageView2, it.getUserImg(), "images/squad/");
+                                            ViewExtensions.loadStorageImage(logoImage, post.getUserImg(), "images/squad/");
 
                                             // The handle is shown with an "@" in front. A null
                                             // handle would display as "@null" through string
                                             // concatenation.
                                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                            ((AppCompatTextView) binding.vpPostDetailHeader.userNameText).setText("@" + it.getTag());
+                                            ((AppCompatTextView) binding.vpPostDetailHeader.userNameText).setText("@" + post.getTag());
 
                                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                            ((AppCompatTextView) binding.vpPostDetailHeader.titleText).setText(it.getUserTitle());
+                                            ((AppCompatTextView) binding.vpPostDetailHeader.titleText).setText(post.getUserTitle());
 
                                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                            ((AppCompatTextView) binding.vpPostDetailHeader.pricingText).setText(it.getPricing());
+                                            ((AppCompatTextView) binding.vpPostDetailHeader.pricingText).setText(post.getPricing());
 
                                             if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                             // The content is treated as HTML markup, not plain
                                             // text.
-                                            binding.tvPostDetailContent.setText(HtmlUtils.fromHtml(it.getContent()));
+                                            binding.tvPostDetailContent.setText(HtmlUtils.fromHtml(post.getContent()));
 
-                                            String image = it.getContentImg();
+                                            String image = post.getContentImg();
                                             // A null or empty image uses GONE, so the view takes
                                             // no space. Otherwise the view is made visible and the
                                             // image is loaded into it.
@@ -164,21 +164,21 @@ public final class PostDetailActivity extends AppCompatActivity {
 
                                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                                ShapeableImageView shapeableImageView3 = binding.ivPostDetailImg;
-                                                Intrinsics.checkNotNullExpressionValue(shapeableImageView3, "binding.ivPostDetailImg");
+                                                ShapeableImageView imageView = binding.ivPostDetailImg;
+                                                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivPostDetailImg");
 
-                                                String ads_image = it.getContentImg();
-                                                Intrinsics.checkNotNull(ads_image);
+                                                String contentImage = post.getContentImg();
+                                                Intrinsics.checkNotNull(contentImage);
 
-                                                ViewExtensions.loadImage(shapeableImageView3, ads_image);
+                                                ViewExtensions.loadImage(imageView, contentImage);
                                             }
 
-                                            String ref = it.getWebLink();
+                                            String webLink = post.getWebLink();
                                             // A null or empty link hides the web-link button
                                             // through its hide motion. Otherwise the button is
                                             // shown, and its click listener gets this activity and
                                             // the post.
-                                            if (ref == null || ref.length() == 0) {
+                                            if (webLink == null || webLink.length() == 0) {
                                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 binding.btnPostDetailWebLink.hide();
                                             } else {
@@ -188,7 +188,7 @@ public final class PostDetailActivity extends AppCompatActivity {
 
                                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-                                                binding.btnPostDetailWebLink.setOnClickListener(new WebLinkClickListener(PostDetailActivity.this, it));
+                                                binding.btnPostDetailWebLink.setOnClickListener(new WebLinkClickListener(PostDetailActivity.this, post));
                                             }
                                         }
 
@@ -196,33 +196,33 @@ public final class PostDetailActivity extends AppCompatActivity {
                                         // exception below.
                                         return;
                                     }
-                                    i = i8;
+                                    missingId = headerId;
                                 } else {
-                                    i = i7;
+                                    missingId = contentId;
                                 }
 
                             } else {
-                                i = i6;
+                                missingId = toolbarId;
                             }
 
                         } else {
-                            i = i5;
+                            missingId = imageId;
                         }
 
                     } else {
-                        i = i4;
+                        missingId = webLinkId;
                     }
                 } else {
-                    i = i3;
+                    missingId = topAdId;
                 }
 
             } else {
-                i = i2;
+                missingId = mediumAdId;
             }
         }
         // getResourceName yields "package:type/name", giving for example "Missing required view
         // with ID: com.c2d.aungpwal4us:id/tbPostDetail".
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
