@@ -2,8 +2,10 @@ package com.c2d.aungpwal4us.activities;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -44,7 +46,6 @@ import kotlin.collections.IntIterator;
 
 import com.c2d.aungpwal4us.R;
 import com.c2d.aungpwal4us.model.ItemProfile;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -67,7 +68,6 @@ import androidx.core.content.ContextCompat;
 
 import androidx.core.app.ActivityCompat;
 
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 
 import kotlin.text.StringsKt;
@@ -125,46 +125,46 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
         // Views set before a failure in this block stay set. A null exception message is shown as
         // "null" through String.valueOf.
         try {
-            ArrayList arrayList = new ArrayList();
+            ArrayList badges = new ArrayList();
             // the rank number follows the first five characters of the level text
-            for (int parseInt = Integer.parseInt(StringsKt.substring(item.getRank(), RangesKt.until(5, item.getRank().length()))); parseInt > 0; parseInt--) {
+            for (int rank = Integer.parseInt(StringsKt.substring(item.getRank(), RangesKt.until(5, item.getRank().length()))); rank > 0; rank--) {
                 // The loop counts down from the rank, so rank 3 yields rank-3, rank-2, rank-1. A
                 // rank of zero or below yields no badges.
-                arrayList.add("rank-" + parseInt + ".png");
+                badges.add("rank-" + rank + ".png");
             }
 
             // Reversing puts the badges in ascending order: rank-1.png, rank-2.png, rank-3.png.
-            binding.rvProfileBadges.setAdapter(new RankAdapter(CollectionsKt.toList(CollectionsKt.reversed(arrayList))));
+            binding.rvProfileBadges.setAdapter(new RankAdapter(CollectionsKt.toList(CollectionsKt.reversed(badges))));
 
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList certificates = new ArrayList();
             // The range from 1 to certificateCount only sets how many certificates are built. The
             // range value itself is discarded.
-            IntIterator it = new IntRange(1, item.getCertificateCount()).iterator();
-            int i = 0;
+            IntIterator iterator = new IntRange(1, item.getCertificateCount()).iterator();
+            int index = 0;
 
-            while (((IntProgressionIterator) it).hasNext()) {
-                it.nextInt();
-                int i2 = i + 1;
+            while (iterator.hasNext()) {
+                iterator.nextInt();
+                int nextIndex = index + 1;
 
-                // i becomes negative only after int overflow, which is reported as an index
+                // index becomes negative only after int overflow, which is reported as an index
                 // overflow.
-                if (i < 0) {
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 // Certificate indices start at 0, and every certificate carries the profile name.
-                arrayList2.add(new ItemCertificate(i, item.getName()));
-                i = i2;
+                certificates.add(new ItemCertificate(index, item.getName()));
+                index = nextIndex;
             }
 
             ActivityProfileBinding currentBinding = this.binding;
             if (currentBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
             // The label is hidden when the list is empty. This reads the field rather than the
             // binding parameter.
-            currentBinding.tvProfileCertificateLabel.setVisibility(arrayList2.isEmpty() ? View.GONE : View.VISIBLE);
+            currentBinding.tvProfileCertificateLabel.setVisibility(certificates.isEmpty() ? View.GONE : View.VISIBLE);
 
-            binding.rvCertificates.setAdapter(new CertificateAdapter(CollectionsKt.toList(arrayList2), this));
+            binding.rvCertificates.setAdapter(new CertificateAdapter(CollectionsKt.toList(certificates), this));
         } catch (Exception e) {
             CoordinatorLayout root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "root");
@@ -178,7 +178,7 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
      */
     public final void saveCertificate(Bitmap bitmap) {
         try {
-            OutputStream fileOutputStream;
+            OutputStream outputStream;
             // The file name takes the form LattSaungCertificate-<current millis>.jpg, so repeated
             // saves get distinct names.
             String fileName = new StringBuilder("LattSaungCertificate-").append(System.currentTimeMillis()).append(".jpg").toString();
@@ -186,7 +186,7 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
             // From API 29, the file goes through MediaStore under a Pictures relative path.
             // Earlier versions write a file directly into the public Pictures directory, which
             // needs the storage permission requested in onSave.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver contentResolver = getContentResolver();
 
                 if (contentResolver != null) {
@@ -195,26 +195,25 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
                     contentValues.put("mime_type", "image/jpeg");
                     contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
 
-                    Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                    fileOutputStream = insert != null ? contentResolver.openOutputStream(insert) : null;
+                    Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    outputStream = uri != null ? contentResolver.openOutputStream(uri) : null;
                 } else {
-                    fileOutputStream = null;
+                    outputStream = null;
                 }
             } else {
-                fileOutputStream = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName));
+                outputStream = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName));
             }
 
-            if (fileOutputStream != null) {
-                OutputStream outputStream = fileOutputStream;
+            if (outputStream != null) {
                 try {
                     // Quality 100 is the highest JPEG setting. The message is shown once compress
                     // returns, whatever its boolean result.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     CoordinatorLayout root = binding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    String string = getString(R.string.save_certificate);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.save_certificate)");
-                    ViewExtensions.showSnackbar(root, string);
+                    String message = getString(R.string.save_certificate);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.save_certificate)");
+                    ViewExtensions.showSnackbar(root, message);
                 } catch (Throwable th) {
                     // On failure, the stream is closed with the cause attached and the failure is
                     // rethrown. The success path closes it below.
@@ -234,60 +233,60 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View inflate = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
 
-        // Same lookup scheme as the layout binding elsewhere: i names the first missing view in
-        // the exception.
-        int i = R.id.adSponsored;
-        View findChildViewById = ViewFinder.find(inflate, R.id.adSponsored);
-        if (findChildViewById != null) {
-            AdViewBinding bind = AdViewBinding.bind(findChildViewById);
-            int i2 = R.id.btnProfileCopySecretKey;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, R.id.btnProfileCopySecretKey);
-            if (materialButton != null) {
-                int i3 = R.id.btnProfileEdit;
-                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(inflate, R.id.btnProfileEdit);
-                if (materialButton2 != null) {
-                    int i4 = R.id.btnProfileSync;
-                    MaterialButton materialButton3 = (MaterialButton) ViewFinder.find(inflate, R.id.btnProfileSync);
-                    if (materialButton3 != null) {
-                        int i5 = R.id.ivProfileImg;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, R.id.ivProfileImg);
-                        if (shapeableImageView != null) {
-                            int i6 = R.id.rvCertificates;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(inflate, R.id.rvCertificates);
-                            if (viewPager2 != null) {
-                                int i7 = R.id.rvProfileBadges;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvProfileBadges);
-                                if (recyclerView != null) {
-                                    int i8 = R.id.tbProfile;
-                                    View findChildViewById2 = ViewFinder.find(inflate, R.id.tbProfile);
-                                    if (findChildViewById2 != null) {
-                                        ToolbarBinding bind2 = ToolbarBinding.bind(findChildViewById2);
-                                        int i9 = R.id.tvProfileBadgeLabel;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvProfileBadgeLabel);
-                                        if (appCompatTextView != null) {
-                                            int i10 = R.id.tvProfileCertificateLabel;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvProfileCertificateLabel);
-                                            if (appCompatTextView2 != null) {
-                                                int i11 = R.id.tvProfileLevel;
-                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvProfileLevel);
-                                                if (appCompatTextView3 != null) {
-                                                    int i12 = R.id.tvProfilePoint;
-                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvProfilePoint);
-                                                    if (appCompatTextView4 != null) {
-                                                        int i13 = R.id.tvProfilePosition;
-                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvProfilePosition);
-                                                        if (appCompatTextView5 != null) {
-                                                            int i14 = R.id.vpProfileTopBanner;
-                                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.find(inflate, R.id.vpProfileTopBanner);
-                                                            if (frameLayout != null) {
-                                                                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                                                                binding = new ActivityProfileBinding(coordinatorLayout, bind, materialButton, materialButton2, materialButton3, shapeableImageView, viewPager2, recyclerView, bind2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, frameLayout);
-                                                                setContentView(coordinatorLayout);
+        // Same lookup scheme as the layout binding elsewhere: missingId names the first missing
+        // view in the exception.
+        int missingId = R.id.adSponsored;
+        View sponsoredView = ViewFinder.find(rootView, R.id.adSponsored);
+        if (sponsoredView != null) {
+            AdViewBinding sponsoredAd = AdViewBinding.bind(sponsoredView);
+            int copySecretKeyId = R.id.btnProfileCopySecretKey;
+            MaterialButton copySecretKeyButton = (MaterialButton) ViewFinder.find(rootView, R.id.btnProfileCopySecretKey);
+            if (copySecretKeyButton != null) {
+                int editId = R.id.btnProfileEdit;
+                MaterialButton editButton = (MaterialButton) ViewFinder.find(rootView, R.id.btnProfileEdit);
+                if (editButton != null) {
+                    int syncId = R.id.btnProfileSync;
+                    MaterialButton syncButton = (MaterialButton) ViewFinder.find(rootView, R.id.btnProfileSync);
+                    if (syncButton != null) {
+                        int imageId = R.id.ivProfileImg;
+                        ShapeableImageView profileImage = (ShapeableImageView) ViewFinder.find(rootView, R.id.ivProfileImg);
+                        if (profileImage != null) {
+                            int certificatesId = R.id.rvCertificates;
+                            ViewPager2 certificatesPager = (ViewPager2) ViewFinder.find(rootView, R.id.rvCertificates);
+                            if (certificatesPager != null) {
+                                int badgesId = R.id.rvProfileBadges;
+                                RecyclerView badgesList = (RecyclerView) ViewFinder.find(rootView, R.id.rvProfileBadges);
+                                if (badgesList != null) {
+                                    int toolbarId = R.id.tbProfile;
+                                    View toolbarView = ViewFinder.find(rootView, R.id.tbProfile);
+                                    if (toolbarView != null) {
+                                        ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                                        int badgeLabelId = R.id.tvProfileBadgeLabel;
+                                        AppCompatTextView badgeLabel = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvProfileBadgeLabel);
+                                        if (badgeLabel != null) {
+                                            int certificateLabelId = R.id.tvProfileCertificateLabel;
+                                            AppCompatTextView certificateLabel = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvProfileCertificateLabel);
+                                            if (certificateLabel != null) {
+                                                int levelId = R.id.tvProfileLevel;
+                                                AppCompatTextView levelText = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvProfileLevel);
+                                                if (levelText != null) {
+                                                    int pointId = R.id.tvProfilePoint;
+                                                    AppCompatTextView pointText = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvProfilePoint);
+                                                    if (pointText != null) {
+                                                        int positionId = R.id.tvProfilePosition;
+                                                        AppCompatTextView positionText = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvProfilePosition);
+                                                        if (positionText != null) {
+                                                            int topBannerId = R.id.vpProfileTopBanner;
+                                                            FrameLayout topBannerFrame = (FrameLayout) ViewFinder.find(rootView, R.id.vpProfileTopBanner);
+                                                            if (topBannerFrame != null) {
+                                                                CoordinatorLayout root = (CoordinatorLayout) rootView;
+                                                                binding = new ActivityProfileBinding(root, sponsoredAd, copySecretKeyButton, editButton, syncButton, profileImage, certificatesPager, badgesList, toolbar, badgeLabel, certificateLabel, levelText, pointText, positionText, topBannerFrame);
+                                                                setContentView(root);
                                                                 ActivityProfileBinding binding = this.binding;
                                                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                setSupportActionBar((MaterialToolbar) binding.tbProfile.toolbar);
+                                                                setSupportActionBar(binding.tbProfile.toolbar);
                                                                 ActionBar actionBar = getSupportActionBar();
                                                                 if (actionBar != null) {
                                                                     actionBar.setTitle(getString(R.string.lbl_profile));
@@ -300,25 +299,25 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
                                                                 binding.vpProfileTopBanner.addView(topBanner);
                                                                 binding = this.binding;
                                                                 if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                                View view = binding.vpProfileTopBanner;
-                                                                Intrinsics.checkNotNullExpressionValue(view, "binding.vpProfileTopBanner");
+                                                                View bannerContainer = binding.vpProfileTopBanner;
+                                                                Intrinsics.checkNotNullExpressionValue(bannerContainer, "binding.vpProfileTopBanner");
                                                                 AdView adView = topBanner;
                                                                 if (adView != null) {
                                                                     adView.setAdUnitId(getString(R.string.banner_unit));
 
                                                                     DisplayMetrics displayMetrics = new DisplayMetrics();
                                                                     getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                                                                    float f = displayMetrics.density;
+                                                                    float density = displayMetrics.density;
                                                                     // In onCreate the frame is not yet laid out and its
                                                                     // width is 0, so the display width is used instead.
-                                                                    float width = view.getWidth();
+                                                                    float width = bannerContainer.getWidth();
                                                                     if (width == 0.0f) {
                                                                         width = displayMetrics.widthPixels;
                                                                     }
 
                                                                     // The ad size takes a width in dp. For example, 1080
                                                                     // px at density 2.75 gives (int) 392.7 = 392.
-                                                                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / f)));
+                                                                    adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (width / density)));
 
                                                                     adView.loadAd(AdDialogs.createAdRequest());
 
@@ -335,45 +334,45 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
                                                                 }
                                                                 return;
                                                             }
-                                                            i = i14;
+                                                            missingId = topBannerId;
                                                         } else {
-                                                            i = i13;
+                                                            missingId = positionId;
                                                         }
                                                     } else {
-                                                        i = i12;
+                                                        missingId = pointId;
                                                     }
                                                 } else {
-                                                    i = i11;
+                                                    missingId = levelId;
                                                 }
                                             } else {
-                                                i = i10;
+                                                missingId = certificateLabelId;
                                             }
                                         } else {
-                                            i = i9;
+                                            missingId = badgeLabelId;
                                         }
                                     } else {
-                                        i = i8;
+                                        missingId = toolbarId;
                                     }
                                 } else {
-                                    i = i7;
+                                    missingId = badgesId;
                                 }
                             } else {
-                                i = i6;
+                                missingId = certificatesId;
                             }
                         } else {
-                            i = i5;
+                            missingId = imageId;
                         }
                     } else {
-                        i = i4;
+                        missingId = syncId;
                     }
                 } else {
-                    i = i3;
+                    missingId = editId;
                 }
             } else {
-                i = i2;
+                missingId = copySecretKeyId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     public final ProfileViewModel getViewModel() {
@@ -381,15 +380,15 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(i, permissions, grantResults);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Only results for request code 101 are handled, the code passed by onSave.
-        if (i != 101) return;
+        if (requestCode != 101) return;
 
         // A check result of -1 means the permission is denied. In that case nothing is saved, and
         // pendingSaveView is kept.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_DENIED) {
             View view = pendingSaveView;
             if (view != null) {
                 saveCertificate(captureView(view));
@@ -411,40 +410,32 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
         super.onResume();
         // The profile is reloaded on every resume, so changes made on other screens show up when
         // returning.
-        ItemProfile loadProfile = ProfileStorageKt.loadProfile(getViewModel().getPrefs(), getViewModel().getMoshi());
+        ItemProfile profile = ProfileStorageKt.loadProfile(getViewModel().getPrefs(), getViewModel().getMoshi());
         ActivityProfileBinding binding = this.binding;
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-        if (loadProfile != null) {
-            bindProfile(binding, loadProfile);
-            ActivityProfileBinding binding2 = this.binding;
-            if (binding2 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+        if (profile != null) {
+            bindProfile(binding, profile);
             // The badge label shows again after the blank state hid it.
-            binding2.tvProfileBadgeLabel.setVisibility(View.VISIBLE);
+            binding.tvProfileBadgeLabel.setVisibility(View.VISIBLE);
 
-            ActivityProfileBinding binding3 = this.binding;
-            if (binding3 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding3.rvProfileBadges.setVisibility(View.VISIBLE);
+            binding.rvProfileBadges.setVisibility(View.VISIBLE);
             // So do the buttons it hid, and the edit button's own icon.
             binding.btnProfileSync.setVisibility(View.VISIBLE);
             binding.btnProfileCopySecretKey.setVisibility(View.VISIBLE);
             binding.btnProfileEdit.setIconResource(R.drawable.ic_edit);
 
             // The listeners are replaced on each resume so they hold the freshly loaded profile.
-            binding.btnProfileCopySecretKey.setOnClickListener(new CopySecretKeyListener(this, loadProfile));
-            binding.btnProfileSync.setOnClickListener(new SyncClickListener(this, loadProfile));
-            binding.btnProfileEdit.setOnClickListener(new EditClickListener(this, loadProfile));
+            binding.btnProfileCopySecretKey.setOnClickListener(new CopySecretKeyListener(this, profile));
+            binding.btnProfileSync.setOnClickListener(new SyncClickListener(this, profile));
+            binding.btnProfileEdit.setOnClickListener(new EditClickListener(this, profile));
 
         } else {
             // With no stored profile, the personal fields are blanked, points show 0, and the edit
             // button gets the login icon and target.
-            ActivityProfileBinding binding4 = this.binding;
-            if (binding4 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding4.tvProfileCertificateLabel.setVisibility(View.GONE);
+            binding.tvProfileCertificateLabel.setVisibility(View.GONE);
 
-            ActivityProfileBinding binding5 = this.binding;
-            if (binding5 == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding5.tvProfileBadgeLabel.setVisibility(View.GONE);
+            binding.tvProfileBadgeLabel.setVisibility(View.GONE);
 
             binding.btnProfileSync.setVisibility(View.GONE);
             binding.btnProfileCopySecretKey.setVisibility(View.GONE);
@@ -453,9 +444,9 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
             binding.tvProfilePosition.setText(getString(R.string.lbl_position_s, ""));
             binding.tvProfileLevel.setText(getString(R.string.lbl_level_s, ""));
             binding.tvProfilePoint.setText(getString(R.string.lbl_point_d, Integer.valueOf(0)));
-            MaterialButton materialButton = binding.btnProfileEdit;
-            Intrinsics.checkNotNullExpressionValue(materialButton, "btnProfileEdit");
-            ViewExtensions.navigateTo(materialButton, LoginActivity.class);
+            MaterialButton editButton = binding.btnProfileEdit;
+            Intrinsics.checkNotNullExpressionValue(editButton, "btnProfileEdit");
+            ViewExtensions.navigateTo(editButton, LoginActivity.class);
         }
     }
 
@@ -465,7 +456,7 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
         pendingSaveView = view;
         // Without the permission, it is requested with code 101 and the save resumes in
         // onRequestPermissionsResult. Otherwise the view is saved immediately.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
         } else {
             saveCertificate(captureView(view));
@@ -477,19 +468,19 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
      * IllegalArgumentException.
      */
     public final Bitmap captureView(View view) {
-        Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         Drawable background = view.getBackground();
         if (background != null) {
             background.draw(canvas);
         } else {
-            // -1 is opaque white, so the JPEG has no dark areas where the view has no background.
-            canvas.drawColor(-1);
+            // Opaque white, so the JPEG has no dark areas where the view has no background.
+            canvas.drawColor(Color.WHITE);
         }
         // The view is drawn after the fill so its content lands on top.
         view.draw(canvas);
-        Intrinsics.checkNotNullExpressionValue(createBitmap, "returnedBitmap");
-        return createBitmap;
+        Intrinsics.checkNotNullExpressionValue(bitmap, "returnedBitmap");
+        return bitmap;
     }
 
     // rethrows checked exceptions without declaring them
