@@ -3,13 +3,11 @@ package com.c2d.aungpwal4us.activities;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -44,7 +42,6 @@ import com.c2d.aungpwal4us.model.PostItemWithoutAd;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -226,55 +223,55 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
         SplashCondition splashCondition = new SplashCondition(this);
         splashScreen.setKeepOnScreenCondition(splashCondition);
         super.onCreate(savedInstanceState);
-        // Each required view is looked up in turn. i always holds the ID just tried, so the
-        // exception at the end names the first missing view.
-        View inflate = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        int i = R.id.cvMainForToday;
+        // Each required view is looked up in turn. missingId always holds the ID just tried, so
+        // the exception at the end names the first missing view.
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.cvMainForToday;
 
         // Views that are only checked here, and not kept in the binding, must still exist in the
         // layout or onCreate throws.
-        if ((MaterialCardView) ViewFinder.find(inflate, i) != null) {
-            i = R.id.ivMainLogo;
-            if ((AppCompatImageView) ViewFinder.find(inflate, R.id.ivMainLogo) != null) {
-                i = R.id.ivMainProfile;
-                ShapeableImageView iv_main_profileShapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, R.id.ivMainProfile);
-                if (iv_main_profileShapeableImageView != null) {
-                    i = R.id.ivNoPost;
-                    AppCompatImageView ivNoPostAppCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivNoPost);
-                    if (ivNoPostAppCompatImageView != null) {
-                        i = R.id.rvMainLatestBlogs;
-                        RecyclerView rv_main_latest_blogsRecyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvMainLatestBlogs);
-                        if (rv_main_latest_blogsRecyclerView != null) {
-                            i = R.id.rvMainSquads;
-                            RecyclerView rv_main_squadsRecyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvMainSquads);
-                            if (rv_main_squadsRecyclerView != null) {
-                                i = R.id.tbMain;
-                                MaterialToolbar tb_mainMaterialToolbar = (MaterialToolbar) ViewFinder.find(inflate, R.id.tbMain);
-                                if (tb_mainMaterialToolbar != null) {
-                                    i = R.id.tvMainFtBlogCount;
-                                    AppCompatTextView tv_main_ft_blog_countAppCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainFtBlogCount);
-                                    if (tv_main_ft_blog_countAppCompatTextView != null) {
-                                        i = R.id.tvMainFtLabel;
-                                        if ((AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainFtLabel) != null) {
-                                            i = R.id.tvMainFtPointCount;
-                                            AppCompatTextView tv_main_ft_point_countAppCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainFtPointCount);
-                                            if (tv_main_ft_point_countAppCompatTextView != null) {
-                                                i = R.id.tvMainLatestBlogsLabel;
-                                                if ((AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainLatestBlogsLabel) != null) {
-                                                    i = R.id.tvMainOrgLabel;
-                                                    AppCompatTextView tv_main_org_labelAppCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainOrgLabel);
-                                                    if (tv_main_org_labelAppCompatTextView != null) {
-                                                        i = R.id.tvMainTitle;
-                                                        if ((AppCompatTextView) ViewFinder.find(inflate, R.id.tvMainTitle) != null) {
-                                                            i = R.id.vpMainTopBanner;
-                                                            FrameLayout vp_main_top_bannerFrameLayout = (FrameLayout) ViewFinder.find(inflate, R.id.vpMainTopBanner);
-                                                            if (vp_main_top_bannerFrameLayout != null) {
-                                                                i = R.id.vpSponsored;
-                                                                View vp_sponsoredView = ViewFinder.find(inflate, R.id.vpSponsored);
-                                                                if (vp_sponsoredView != null) {
-                                                                    AdViewBinding adViewBinding = AdViewBinding.bind(vp_sponsoredView);
-                                                                    this.binding = new MainBinding((CoordinatorLayout) inflate, iv_main_profileShapeableImageView, ivNoPostAppCompatImageView, rv_main_latest_blogsRecyclerView, rv_main_squadsRecyclerView, tb_mainMaterialToolbar, tv_main_ft_blog_countAppCompatTextView, tv_main_ft_point_countAppCompatTextView, tv_main_org_labelAppCompatTextView, vp_main_top_bannerFrameLayout, adViewBinding);
-                                                                    this.setContentView(inflate);
+        if (ViewFinder.find(rootView, missingId) != null) {
+            missingId = R.id.ivMainLogo;
+            if (ViewFinder.find(rootView, R.id.ivMainLogo) != null) {
+                missingId = R.id.ivMainProfile;
+                ShapeableImageView profileImage = (ShapeableImageView) ViewFinder.find(rootView, R.id.ivMainProfile);
+                if (profileImage != null) {
+                    missingId = R.id.ivNoPost;
+                    AppCompatImageView noPostImage = (AppCompatImageView) ViewFinder.find(rootView, R.id.ivNoPost);
+                    if (noPostImage != null) {
+                        missingId = R.id.rvMainLatestBlogs;
+                        RecyclerView latestBlogsList = (RecyclerView) ViewFinder.find(rootView, R.id.rvMainLatestBlogs);
+                        if (latestBlogsList != null) {
+                            missingId = R.id.rvMainSquads;
+                            RecyclerView squadsList = (RecyclerView) ViewFinder.find(rootView, R.id.rvMainSquads);
+                            if (squadsList != null) {
+                                missingId = R.id.tbMain;
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.find(rootView, R.id.tbMain);
+                                if (toolbar != null) {
+                                    missingId = R.id.tvMainFtBlogCount;
+                                    AppCompatTextView blogCountText = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvMainFtBlogCount);
+                                    if (blogCountText != null) {
+                                        missingId = R.id.tvMainFtLabel;
+                                        if (ViewFinder.find(rootView, R.id.tvMainFtLabel) != null) {
+                                            missingId = R.id.tvMainFtPointCount;
+                                            AppCompatTextView pointCountText = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvMainFtPointCount);
+                                            if (pointCountText != null) {
+                                                missingId = R.id.tvMainLatestBlogsLabel;
+                                                if (ViewFinder.find(rootView, R.id.tvMainLatestBlogsLabel) != null) {
+                                                    missingId = R.id.tvMainOrgLabel;
+                                                    AppCompatTextView orgLabelText = (AppCompatTextView) ViewFinder.find(rootView, R.id.tvMainOrgLabel);
+                                                    if (orgLabelText != null) {
+                                                        missingId = R.id.tvMainTitle;
+                                                        if (ViewFinder.find(rootView, R.id.tvMainTitle) != null) {
+                                                            missingId = R.id.vpMainTopBanner;
+                                                            FrameLayout topBannerFrame = (FrameLayout) ViewFinder.find(rootView, R.id.vpMainTopBanner);
+                                                            if (topBannerFrame != null) {
+                                                                missingId = R.id.vpSponsored;
+                                                                View sponsoredView = ViewFinder.find(rootView, R.id.vpSponsored);
+                                                                if (sponsoredView != null) {
+                                                                    AdViewBinding adViewBinding = AdViewBinding.bind(sponsoredView);
+                                                                    this.binding = new MainBinding((CoordinatorLayout) rootView, profileImage, noPostImage, latestBlogsList, squadsList, toolbar, blogCountText, pointCountText, orgLabelText, topBannerFrame, adViewBinding);
+                                                                    this.setContentView(rootView);
                                                                     this.setSupportActionBar(this.binding.tbMain);
                                                                     // The banner view is added to its container before
                                                                     // its size and request are set.
@@ -303,25 +300,22 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
                                                                     // PostAdapter into rvMainLatestBlogs. Both start
                                                                     // with empty lists.
                                                                     this.binding.rvMainSquads.setAdapter(this.squadAdapter);
-                                                                    MainViewModel communityModel = this.getHomeViewModel();
                                                                     // The community fetch is handed off before its
                                                                     // observers are registered on this activity.
-                                                                    communityModel.getCommunity();
+                                                                    this.getHomeViewModel().getCommunity();
                                                                     this.getHomeViewModel().getCommunityLive().observe(this, new SquadsObserver(this));
                                                                     this.getHomeViewModel().getCommunityErrorLive().observe(this, new MainErrorObserver(this));
                                                                     ArrayList<PostItem> postList = new ArrayList<>();
                                                                     this.postAdapter = new PostAdapter(postList, this, this);
                                                                     this.binding.rvMainLatestBlogs.setAdapter(this.postAdapter);
-                                                                    MainViewModel postsModel = this.getHomeViewModel();
                                                                     // The posts fetch is handed off the same way, and
                                                                     // its observers are registered right after.
-                                                                    postsModel.getPosts();
+                                                                    this.getHomeViewModel().getPosts();
                                                                     this.getHomeViewModel().getPostsLive().observe(this, new PostsObserver(this));
                                                                     this.getHomeViewModel().getPostsErrorLive().observe(this, new MainErrorObserver(this));
                                                                     AppCompatImageView profileImageView = this.binding.ivMainProfile;
                                                                     // Tapping the profile image starts ProfileActivity.
-                                                                    StartActivityOnClickListener startActivityOnClickListener = new StartActivityOnClickListener(profileImageView, ProfileActivity.class);
-                                                                    profileImageView.setOnClickListener(startActivityOnClickListener);
+                                                                    profileImageView.setOnClickListener(new StartActivityOnClickListener(profileImageView, ProfileActivity.class));
                                                                     return;
                                                                 }
                                                             }
@@ -339,52 +333,45 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
             }
         }
         // Reached only when a lookup above returned null. The message names the resource of the ID
-        // in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        int defaultValue = 0;
-
         SharedPreferences pref = getHomeViewModel().getPrefs();
-        boolean is_date_changed = false;
+        boolean dateChanged = false;
 
         // The year and day of year are stored as one number. The default 0 matches no day, so the
         // first resume ever resets the counters.
-        int post_local_date = pref.getInt("date_object", defaultValue);
+        int storedDate = pref.getInt("date_object", 0);
 
         // Reset the daily counters once the date changes.
-        Calendar today_date = Calendar.getInstance();
-        int getDate = today_date.get(Calendar.YEAR) * 1000 + today_date.get(Calendar.DAY_OF_YEAR);
+        Calendar calendar = Calendar.getInstance();
+        int today = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         // Example: stored 2024014, today 2024015, so the counters reset and 2024015 is stored. On
         // the next resume the same day, nothing changes.
-        if (getDate != post_local_date) {
-            is_date_changed = true;
+        if (today != storedDate) {
+            dateChanged = true;
         }
-        if (is_date_changed) {
+        if (dateChanged) {
             pref.edit().putInt("date_object",
-                    getDate).apply();
+                    today).apply();
         }
-        if (is_date_changed) {
-            SharedPreferences resetPrefs = getHomeViewModel().getPrefs();
+        if (dateChanged) {
             // Both the point counter and the read counter go back to 0 on a day change.
-            resetPrefs.edit().putInt("blog_read_point_count", 0).apply();
+            pref.edit().putInt("blog_read_point_count", 0).apply();
             ProfilePrefs.setReadCount(getHomeViewModel().getPrefs(), 0);
         }
         // Profile image and counters are re-read on every resume, so values written on other
         // screens show on return.
         refreshProfileImage();
-        SharedPreferences countPrefs = getHomeViewModel().getPrefs();
-        MainBinding mainBinding = this.binding;
-        AppCompatTextView blogCountView = mainBinding.tvMainFtBlogCount;
-        blogCountView.setText(this.getString(R.string.lbl_read_count, new Object[]{ProfilePrefs.getReadCount(countPrefs)}));
-        TextView tv_main_ft_point_countTextView = this.binding.tvMainFtPointCount;
+        this.binding.tvMainFtBlogCount.setText(this.getString(R.string.lbl_read_count, new Object[]{ProfilePrefs.getReadCount(pref)}));
         // The point count comes straight from "blog_read_point_count", which the reset above may
         // have just zeroed.
-        Object[] pointArgs = { getHomeViewModel().getPrefs().getInt("blog_read_point_count", 0) };
-        tv_main_ft_point_countTextView.setText(getString(R.string.lbl_point_count, pointArgs));
+        Object[] pointArgs = { pref.getInt("blog_read_point_count", 0) };
+        this.binding.tvMainFtPointCount.setText(getString(R.string.lbl_point_count, pointArgs));
     }
 
     /**
