@@ -64,8 +64,7 @@ public final class AdDialogs {
         };
         RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public final void onAdLoaded(RewardedAd obj) {
-                RewardedAd ad = (RewardedAd) obj;
+            public final void onAdLoaded(RewardedAd ad) {
                 Intrinsics.checkNotNullParameter(ad, "p0");
                 // Dismissed before the ad is shown so the wait dialog never sits over it.
                 alertDialog.dismiss();
@@ -105,8 +104,8 @@ public final class AdDialogs {
             if (title != null) {
 
                 ConstraintLayout layout = (ConstraintLayout) view;
-                // -1 is MATCH_PARENT in both directions.
-                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
+                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
+                        ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
                 layout.setLayoutParams(params);
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0).setView(layout);
                 MaterialAlertDialogBuilder dialogBuilder = builder.setTitle(activity.getString(R.string.app_name));
@@ -141,8 +140,7 @@ public final class AdDialogs {
         };
         InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public final void onAdLoaded(InterstitialAd obj) {
-                InterstitialAd ad = (InterstitialAd) obj;
+            public final void onAdLoaded(InterstitialAd ad) {
                 alertDialog.dismiss();
                 ad.setFullScreenContentCallback(dismissCallback);
                 ad.show(activity);

@@ -30,11 +30,10 @@ public final class StartActivityOnClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(view, "$this_onClickListenAndGoNextActivity");
         Intrinsics.checkNotNullParameter(target, "$target");
 
-        Context viewContext = view.getContext();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // ActivityUtils.newIntent builds the intent for target from this context.
         Intent intent = ActivityUtils.newIntent(context, target);
-        viewContext.startActivity(intent);
+        context.startActivity(intent);
     }
 }

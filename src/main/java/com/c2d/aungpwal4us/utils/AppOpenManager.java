@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -56,7 +57,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
             @Override
             public final void onAdLoaded(AppOpenAd ad) {
-                appOpenAd = (AppOpenAd) ad;
+                appOpenAd = ad;
                 loadTime = new Date().getTime();
             }
         };
@@ -73,9 +74,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public final boolean isAdAvailable() {
-        // 3600000 ms is one hour. For example, 3600001 ms after loadTime a held ad is no longer
+        // Fresh for one hour. For example, 3600001 ms after loadTime a held ad is no longer
         // offered.
-        return this.appOpenAd != null && new Date().getTime() - this.loadTime < 3600000;
+        return this.appOpenAd != null && new Date().getTime() - this.loadTime < DateUtils.HOUR_IN_MILLIS;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
