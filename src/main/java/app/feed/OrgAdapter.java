@@ -63,11 +63,11 @@ public final class OrgAdapter extends RecyclerView.Adapter<OrgViewHolder> {
     public final void onBindViewHolder(OrgViewHolder holder, int position) {
         var pItem = item.get(position);
         // The binding comes from the holder, so each row updates its own views.
-        ShapeableImageView viImage = (ShapeableImageView) holder.binding.imageView;
+        ShapeableImageView viImage = holder.binding.imageView;
         ViewExtensions.loadStorageImage(viImage, pItem.userImg, "images/squad/");
-        TextView tvTitle = (TextView) holder.binding.titleText;
+        TextView tvTitle = holder.binding.titleText;
         tvTitle.setText(pItem.userTitle);
-        ConstraintLayout root = (ConstraintLayout) holder.binding.root;
+        ConstraintLayout root = holder.binding.root;
         // The listener keeps the position from this bind. It is refreshed only when the row is
         // bound again.
         root.setOnClickListener(new OrgItemClickListener(holder, pItem, position));

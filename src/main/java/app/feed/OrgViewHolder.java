@@ -1,6 +1,5 @@
 package app.feed;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.OrgItemListener;
@@ -14,7 +13,7 @@ public final class OrgViewHolder extends RecyclerView.ViewHolder {
     public final OrgItemListener listener;
 
     public OrgViewHolder(OrgBinding binding, OrgItemListener listener) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
         this.listener = listener;
     }

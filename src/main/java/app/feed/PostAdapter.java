@@ -189,51 +189,51 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
         // These branches must match the switch in onCreateViewHolder. A type added there without a
         // branch here is bound as text.
         if (postType != null && postType == 4) {
-            var viewHolder = ((PostCompactViewHolder) holder).binding;
+            var binding = ((PostCompactViewHolder) holder).binding;
             String imageUrl = pItem.contentImg;
             // A null URL shows the placeholder, so a reused view does not keep the image from its
             // previous item.
             if (imageUrl != null) {
-                ShapeableImageView imageView = viewHolder.imageView;
+                ShapeableImageView imageView = binding.imageView;
                 ViewExtensions.loadImage(imageView, imageUrl);
             } else {
-                viewHolder.imageView.setImageResource(R.drawable.placeholder_wallpaper);
+                binding.imageView.setImageResource(R.drawable.placeholder_wallpaper);
             }
-            viewHolder.titleText.setText(HtmlUtils.trim(HtmlUtils.fromHtml(pItem.content)));
-            PostBinding headerlayout = viewHolder.postView;
-            holder.bindPostInfo(headerlayout, pItem);
-            ConstraintLayout rootLayout = viewHolder.root;
+            binding.titleText.setText(HtmlUtils.trim(HtmlUtils.fromHtml(pItem.content)));
+            PostBinding header = binding.postView;
+            holder.bindPostInfo(header, pItem);
+            ConstraintLayout rootLayout = binding.root;
             holder.bindClickListener(rootLayout, pItem);
         } else if (postType != null && postType == 3) {
-            VideoPostBinding viewHolder = ((PostGridViewHolder) holder).binding;
+            VideoPostBinding binding = ((PostGridViewHolder) holder).binding;
             String imageUrl = pItem.contentImg;
             if (imageUrl != null) {
-                ShapeableImageView imageView = viewHolder.contentImage;
+                ShapeableImageView imageView = binding.contentImage;
                 ViewExtensions.loadImage(imageView, imageUrl);
             } else {
-                viewHolder.contentImage.setImageResource(R.drawable.placeholder_wallpaper);
+                binding.contentImage.setImageResource(R.drawable.placeholder_wallpaper);
             }
-            viewHolder.contentText.setText(HtmlUtils.trim(HtmlUtils.fromHtml(pItem.content)));
-            PostBinding headerView = viewHolder.postHeader;
+            binding.contentText.setText(HtmlUtils.trim(HtmlUtils.fromHtml(pItem.content)));
+            PostBinding headerView = binding.postHeader;
             holder.bindPostInfo(headerView, pItem);
-            ConstraintLayout a = viewHolder.root;
-            holder.bindClickListener(a, pItem);
+            ConstraintLayout root = binding.root;
+            holder.bindClickListener(root, pItem);
             // Only the play button gets its own listener here. Taps elsewhere on the card go
             // through bindClickListener.
-            viewHolder.playButton.setOnClickListener(new PostItemClickListener(holder, pItem));
+            binding.playButton.setOnClickListener(new PostItemClickListener(holder, pItem));
         } else if (postType != null && postType == 5) {
-            AdsPostBinding viewHolder = ((PostCardViewHolder) holder).binding;
+            AdsPostBinding binding = ((PostCardViewHolder) holder).binding;
             var activity = this.activity;
             final String adUnitId = activity.getString(R.string.banner_unit);
 
             // A new ad view is created each time an ads row is bound, and replaces the one from the
             // row's earlier bind.
-            AdView adView = new AdView(((ConstraintLayout) viewHolder.root).getContext());
-            ((FrameLayout) viewHolder.adsContainer).removeAllViews();
-            ((FrameLayout) viewHolder.adsContainer).addView(adView);
+            AdView adView = new AdView(binding.root.getContext());
+            binding.adsContainer.removeAllViews();
+            binding.adsContainer.addView(adView);
 
 
-            FrameLayout adViewContainer = (FrameLayout) viewHolder.adsContainer;
+            FrameLayout adViewContainer = binding.adsContainer;
 
             adView.setAdUnitId(adUnitId);
 
@@ -275,10 +275,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             adView.loadAd(AdDialogs.createAdRequest());
 
         } else {
-            RemoteCallWriter viewHolder = ((PostDetailViewHolder) holder).binding;
+            RemoteCallWriter binding = ((PostDetailViewHolder) holder).binding;
             // Text posts are bound entirely by the holder's bindHeader. No image, click or ad
             // setup is done for them in this adapter.
-            holder.bindHeader(viewHolder, pItem);
+            holder.bindHeader(binding, pItem);
         }
 
     }

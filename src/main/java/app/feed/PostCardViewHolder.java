@@ -1,7 +1,5 @@
 package app.feed;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.ui.ads.AdsPostBinding;
 import listeners.PostItemListener;
 
@@ -12,7 +10,7 @@ public final class PostCardViewHolder extends PostViewHolder {
     public final AdsPostBinding binding;
 
     public PostCardViewHolder(AdsPostBinding bindingCard, PostItemListener listener) {
-        super((ConstraintLayout) bindingCard.root, listener);
+        super(bindingCard.root, listener);
         this.binding = bindingCard;
     }
 }

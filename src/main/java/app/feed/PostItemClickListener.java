@@ -19,14 +19,13 @@ public final class PostItemClickListener implements View.OnClickListener {
         PostViewHolder postViewHolder = this.holder;
         PostItem postItem = this.item;
         PostItemListener postItemListener = postViewHolder.listener;
-        PostItem postItem2 = postItem;
         // A new copy is built on every click, so it reflects the item's fields at click time.
         // Field order must match the PostItemWithoutAd constructor.
-        postItemListener.onItemClick(new PostItemWithoutAd(postItem2.postId, postItem2.tag,
-                postItem2.userImg, postItem2.userTitle, postItem2.pricing,
-                postItem2.content, postItem2.contentImg, postItem2.contentVideo,
-                postItem2.contentAudio, postItem2.webLink, postItem2.createdAt,
-                postItem2.lastModified, postItem2.postType));
+        postItemListener.onItemClick(new PostItemWithoutAd(postItem.postId, postItem.tag,
+                postItem.userImg, postItem.userTitle, postItem.pricing,
+                postItem.content, postItem.contentImg, postItem.contentVideo,
+                postItem.contentAudio, postItem.webLink, postItem.createdAt,
+                postItem.lastModified, postItem.postType));
     }
 
     public PostItemClickListener(PostViewHolder holder, PostItem item) {

@@ -36,9 +36,9 @@ public class PostViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindPostInfo(PostBinding binding, PostItem post) {
-        ShapeableImageView shapeableImageView = (ShapeableImageView) binding.logoImage;
+        ShapeableImageView logoImage = (ShapeableImageView) binding.logoImage;
         // The user image is loaded with the "images/squad/" path prefix.
-        ViewExtensions.loadStorageImage(shapeableImageView, post.userImg, "images/squad/");
+        ViewExtensions.loadStorageImage(logoImage, post.userImg, "images/squad/");
 
         ((AppCompatTextView) binding.userNameText).setText(post.tag);
 
@@ -51,11 +51,11 @@ public class PostViewHolder extends RecyclerView.ViewHolder {
      * Copies the item at bind time, so later changes to it are not seen by the click. Setting the
      * listener replaces any earlier one on this recycled view.
      */
-    public final void bindClickListener(View categoryHorizontalItemBinding, PostItem item) {
+    public final void bindClickListener(View view, PostItem item) {
         PostItemWithoutAd itemWithoutAd = new PostItemWithoutAd(
                 item.postId, item.tag, item.userImg, item.userTitle, item.pricing, item.content, item.contentImg, item.contentVideo,
                 item.contentAudio, item.webLink, item.createdAt, item.lastModified, item.postType
         );
-        categoryHorizontalItemBinding.setOnClickListener(new PostAdClickListener(this, itemWithoutAd));
+        view.setOnClickListener(new PostAdClickListener(this, itemWithoutAd));
     }
 }
