@@ -11,7 +11,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
@@ -31,7 +30,6 @@ public final class AuthInterceptor implements Interceptor {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         Request request = realChain.request();
         Intrinsics.checkNotNullParameter(request, "request");
-        new LinkedHashMap();
         HttpUrl url = request.url();
         String method = request.method();
         RequestBody body = request.body();
@@ -47,7 +45,6 @@ public final class AuthInterceptor implements Interceptor {
         headersBuilder.set("Authorization",authorization);
         if (url != null) {
             Headers headers = headersBuilder.build();
-            byte[] bytes = Util.EMPTY_BYTE_ARRAY;
             // An empty map is swapped for the shared empty instance. Otherwise it is copied into
             // an unmodifiable map so that later edits cannot reach the new request.
             if (mapCopy.isEmpty()) {
@@ -59,6 +56,6 @@ public final class AuthInterceptor implements Interceptor {
             return realChain.proceed(new Request(url, method, headers, body, mapCopy));
         }
         // A request without a url cannot be rebuilt, so it fails here.
-        throw new IllegalStateException("url == null".toString());
+        throw new IllegalStateException("url == null");
     }
 }

@@ -26,7 +26,6 @@ public final class CredentialsInitializer extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        AuthInterceptor cls = auth;
-        return Credentials.basic(cls.clientName,cls.clientSecret, StandardCharsets.ISO_8859_1);
+        return Credentials.basic(auth.clientName,auth.clientSecret, StandardCharsets.ISO_8859_1);
     }
 }

@@ -33,7 +33,7 @@ public final class RequestInterceptor implements Interceptor {
     // 0: bearer token, 1: cookie jar
     public final int mode;
     /**
-     * This holds a String in mode 0 and a CookieJar in mode 1. The casts in a() depend on this pairing,
+     * This holds a String in mode 0 and a CookieJar in mode 1. The casts in intercept() depend on this pairing,
      * so each constructor must set both fields together.
      */
     public Object credential ;
@@ -52,16 +52,15 @@ public final class RequestInterceptor implements Interceptor {
     public RequestInterceptor(CookieJar cookieJar) {
         this.mode = 1;
         Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
-        this.credential = (Object) cookieJar ;
+        this.credential = cookieJar ;
     }
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         if( this.mode == 0 ) {
-            RealInterceptorChain request = (RealInterceptorChain) chain;
-            Request originalRequest = request.request();
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request originalRequest = realChain.request();
             Intrinsics.checkNotNullParameter(originalRequest, "request");
-            new LinkedHashMap();
             HttpUrl url = originalRequest.url();
             String method = originalRequest.method();
             RequestBody body = originalRequest.body();
@@ -76,16 +75,15 @@ public final class RequestInterceptor implements Interceptor {
             headersBuilder.set("Authorization", authorization);
             if (url != null) {
                 Headers headers = headersBuilder.build();
-                byte[] bytes = Util.EMPTY_BYTE_ARRAY;
                 if (mapCopy.isEmpty()) {
                     mapCopy = MapsKt.emptyMap();
                 } else {
                     mapCopy = Collections.unmodifiableMap(new LinkedHashMap(mapCopy));
                     Intrinsics.checkNotNullExpressionValue(mapCopy, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
-                return request.proceed(new Request(url, method, headers, body, mapCopy));
+                return realChain.proceed(new Request(url, method, headers, body, mapCopy));
             }
-            throw new IllegalStateException("url == null".toString());
+            throw new IllegalStateException("url == null");
         }  else {
             RealInterceptorChain realChain = (RealInterceptorChain) chain;
             Request originalRequest = realChain.request();
