@@ -43,14 +43,14 @@ public final class FileSnapshot extends Snapshot {
     @Override
     public final synchronized DataSource getSource() {
         // Reading after close is refused with IllegalStateException.
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         BufferedDataSource cached = this.cachedSource;
         // The buffered source is opened once and reused, so repeated calls share one read
         // position. Synchronization keeps concurrent callers from opening it twice.
         if (cached == null) {
-            cached = (BufferedDataSource) Buffers.buffer(this.fileSystem.openSource(this.path));
+            cached = Buffers.buffer(this.fileSystem.openSource(this.path));
             this.cachedSource = cached;
         }
         return cached;

@@ -14,5 +14,5 @@ public final class ImageUtils {
     public static final String[] MIME_TYPES = {"image/jpeg", "image/webp", "image/heic", "image/heif"};
 
     // Anti-aliased paint with bitmap filtering.
-    public static final Paint paint = new Paint(3);
+    public static final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 }

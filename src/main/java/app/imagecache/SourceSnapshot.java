@@ -4,8 +4,6 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import fileio.DataSource;
-import fileio.FileStore;
-import fileio.SystemFileStore;
 import util.Closeables;
 
 /**
@@ -27,13 +25,13 @@ public final class SourceSnapshot extends Snapshot {
         if (cacheDirectory.isDirectory()) {
             return;
         }
-        throw new IllegalArgumentException("cacheDirectory must be a directory.".toString());
+        throw new IllegalArgumentException("cacheDirectory must be a directory.");
     }
 
     @Override
     public final synchronized DataSource getSource() {
-        if (!(!this.closed)) {
-            throw new IllegalStateException("closed".toString());
+        if (this.closed) {
+            throw new IllegalStateException("closed");
         }
         DataSource current = this.source;
         // Once the source is set, every call before close returns that same instance.
@@ -41,7 +39,6 @@ public final class SourceSnapshot extends Snapshot {
             return current;
         }
         // There is no file to reopen the source from, so this fails with a NullPointerException.
-        SystemFileStore fileStore = FileStore.SYSTEM;
         Intrinsics.checkNotNull(null);
         throw null;
     }

@@ -54,31 +54,29 @@ public final class PostItem implements Parcelable {
     public String toString() {return "PostItem(postId=" + this.postId + ", tag=" + this.tag + ", userImg=" + this.userImg + ", userTitle=" + this.userTitle + ", pricing=" + this.pricing + ", content=" + this.content + ", contentImg=" + this.contentImg + ", contentVideo=" + this.contentVideo + ", contentAudio=" + this.contentAudio + ", webLink=" + this.webLink + ", createdAt=" + this.createdAt + ", lastModified=" + this.lastModified + ", postType=" + this.postType + ", ad=" + this.ad + ')';}
 
     /**
-     * Returns a new post with the same values as post1 except postType. The same AdInfo instance
+     * Returns a new post with the same values as post except postType. The same AdInfo instance
      * is shared, not copied.
      */
-    public static app.model.PostItem copyWithPostType(app.model.PostItem post1, Integer postType) {
+    public static PostItem copyWithPostType(PostItem post, Integer postType) {
 
-        int id = post1.postId;
-        String tag = post1.tag;
-        String userImg = post1.userImg;
-        String userTitle = post1.userTitle;
-        String pricing = post1.pricing;
-        String content = post1.content;
-        String contentImg = post1.contentImg;
+        int id = post.postId;
+        String tag = post.tag;
+        String userImg = post.userImg;
+        String userTitle = post.userTitle;
+        String pricing = post.pricing;
+        String content = post.content;
+        String contentImg = post.contentImg;
 
-        String contentVideo = post1.contentVideo;
-        String contentAudio = post1.contentAudio;
-        String webLink = post1.webLink;
+        String contentVideo = post.contentVideo;
+        String contentAudio = post.contentAudio;
+        String webLink = post.webLink;
 
-        String createdAt = post1.createdAt;
-        String lastModified = post1.lastModified;
+        String createdAt = post.createdAt;
+        String lastModified = post.lastModified;
 
-        Integer _postType = postType;
-
-        AdInfo ad = post1.ad;
-        // The copy goes through the constructor, so these checks apply to post1's current values.
-        // userImg, userTitle, pricing and content are mutable and may have changed since post1 was
+        AdInfo ad = post.ad;
+        // The copy goes through the constructor, so these checks apply to post's current values.
+        // userImg, userTitle, pricing and content are mutable and may have changed since post was
         // built.
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(userImg, "userImg");
@@ -87,7 +85,7 @@ public final class PostItem implements Parcelable {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(createdAt, "createdAt");
 
-        return new app.model.PostItem(id, tag, userImg, userTitle, pricing, content, contentImg, contentVideo, contentAudio, webLink, createdAt, lastModified, _postType, ad);
+        return new PostItem(id, tag, userImg, userTitle, pricing, content, contentImg, contentVideo, contentAudio, webLink, createdAt, lastModified, postType, ad);
     }
 
     public boolean equals(Object o) {
@@ -188,7 +186,7 @@ public final class PostItem implements Parcelable {
         return _hash;
     }
 
-    public static final Creator<app.model.PostItem> CREATOR = new PostItemCreator();
+    public static final Creator<PostItem> CREATOR = new PostItemCreator();
 
     public int describeContents() {
         return 0;
@@ -198,7 +196,7 @@ public final class PostItem implements Parcelable {
      * The write order must match the argument order in PostItemCreator, which reads the parcel
      * strictly in sequence.
      */
-    public void writeToParcel(Parcel parcel, int pos) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
 
         parcel.writeInt(this.postId);
@@ -231,13 +229,13 @@ public final class PostItem implements Parcelable {
     /**
      * Rebuilds a PostItem from the exact sequence written by writeToParcel.
      */
-    public static final class PostItemCreator implements Creator<app.model.PostItem> {
-        public app.model.PostItem createFromParcel(Parcel parcel) {
+    public static final class PostItemCreator implements Creator<PostItem> {
+        public PostItem createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates these arguments left to right, so each read lines up with its write.
             // For postType the flag is read first, and the value only when the flag is nonzero.
             // PostItem's class loader lets readValue resolve AdInfo.
-            return new app.model.PostItem(
+            return new PostItem(
                     parcel.readInt(),
                     parcel.readString(),            // tag
                     parcel.readString(),            // userImg
@@ -251,12 +249,12 @@ public final class PostItem implements Parcelable {
                     parcel.readString(),            // createdAt
                     parcel.readString(),            // lastModified
                     parcel.readInt() == 0 ? null : parcel.readInt(),
-                    (AdInfo) parcel.readValue(app.model.PostItem.class.getClassLoader())
+                    (AdInfo) parcel.readValue(PostItem.class.getClassLoader())
             );
         }
 
-        public app.model.PostItem[] newArray(int size) {
-            return new app.model.PostItem[size];
+        public PostItem[] newArray(int size) {
+            return new PostItem[size];
         }
     }
 

@@ -29,11 +29,8 @@ public final class ChunkIndex {
     /** Length of the chunk. */
     public final long length;
 
-    /**
-     * The file argument is stored in url.
-     */
-    public Chunk(String file, long offset, long length) {
-      this.url = file;
+    public Chunk(String url, long offset, long length) {
+      this.url = url;
       this.offset = offset;
       this.length = length;
     }
