@@ -118,8 +118,8 @@ public final class ImageLoaders implements ListenerCallback {
             certificates = ApkSignatureReader.readSignerChains(absolutePath);
         } catch (SignatureNotFoundException e) {
             throw new GeneralSecurityException("Package is not signed", e);
-        } catch (IOException | RuntimeException e2) {
-            throw new GeneralSecurityException("Failed to verify signatures", e2);
+        } catch (IOException | RuntimeException e) {
+            throw new GeneralSecurityException("Failed to verify signatures", e);
         }
         // Zero signers is also rejected here, not only several.
         if (certificates.length != 1) {

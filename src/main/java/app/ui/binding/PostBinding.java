@@ -61,10 +61,10 @@ public final class PostBinding implements AsyncCallable
 	public PostBinding(CachedFileOwner root, File titleText, File userNameText,
 		File pricingText)
 	{
-		this.root = (Object)root;
-		this.titleText = (Object)titleText;
-		this.pricingText = (Object)pricingText;
-		this.userNameText = (Object)userNameText;
+		this.root = root;
+		this.titleText = titleText;
+		this.pricingText = pricingText;
+		this.userNameText = userNameText;
 	}
 
 	public PostBinding(Context context, AdRequestInfo requestInfo, VersionInfo versionInfo,

@@ -92,7 +92,7 @@ public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             // Each optional property that is read clears its bit; -7105 means all of them were present.
-            int i = -1;
+            int mask = -1;
             Integer postId = null;
             String tag = null;
             String userImg = null;
@@ -154,19 +154,19 @@ public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
                         contentImg = (String) this.nullableStringAdapter.fromJson(reader);
                         // The cleared bit matches the option index: contentImg is index 6, so -65
                         // is ~64 and clears bit 6.
-                        i &= -65;
+                        mask &= -65;
                         break;
                     case 7:
                         contentVideo = (String) this.nullableStringAdapter.fromJson(reader);
-                        i &= -129;
+                        mask &= -129;
                         break;
                     case 8:
                         contentAudio = (String) this.nullableStringAdapter.fromJson(reader);
-                        i &= -257;
+                        mask &= -257;
                         break;
                     case 9:
                         webLink = (String) this.nullableStringAdapter.fromJson(reader);
-                        i &= -513;
+                        mask &= -513;
                         break;
                     case 10:
                         createdAt = (String) this.stringAdapter.fromJson(reader);
@@ -176,11 +176,11 @@ public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
                         break;
                     case 11:
                         lastModified = (String) this.nullableStringAdapter.fromJson(reader);
-                        i &= -2049;
+                        mask &= -2049;
                         break;
                     case 12:
                         postType = (Integer) this.nullableIntAdapter.fromJson(reader);
-                        i &= -4097;
+                        mask &= -4097;
                         break;
                     default:
                         break;
@@ -189,7 +189,7 @@ public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
             reader.endObject();
             // With all six optional bits cleared, the mask is -1 - (64 + 128 + 256 + 512 + 2048 +
             // 4096) = -7105. Every value is then in hand, so the plain constructor is enough.
-            if (i == -7105) {
+            if (mask == -7105) {
                 if (postId == null) {
                     throw Util.missingProperty("postId", "postId", reader);
                 }
@@ -218,51 +218,51 @@ public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
             // PostItemWithoutAd exactly, or getDeclaredConstructor throws NoSuchMethodException.
             Constructor<PostItemWithoutAd> localConstructor = this.constructorRef;
             if (localConstructor == null) {
-                Class cls = Integer.TYPE;
-                localConstructor = PostItemWithoutAd.class.getDeclaredConstructor(new Class[]{cls, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.class, cls, Util.DEFAULT_CONSTRUCTOR_MARKER});
+                Class intType = Integer.TYPE;
+                localConstructor = PostItemWithoutAd.class.getDeclaredConstructor(new Class[]{intType, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.class, intType, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = localConstructor;
                 Intrinsics.checkNotNullExpressionValue(localConstructor, "PostItemWithoutAd::class\u2026his.constructorRef = it }");
             }
-            Object[] objArr = new Object[15];
+            Object[] args = new Object[15];
             if (postId == null) {
                 throw Util.missingProperty("postId", "postId", reader);
             }
-            objArr[0] = Integer.valueOf(postId.intValue());
+            args[0] = Integer.valueOf(postId.intValue());
             if (tag == null) {
                 throw Util.missingProperty("tag", "tag", reader);
             }
-            objArr[1] = tag;
+            args[1] = tag;
             if (userImg == null) {
                 throw Util.missingProperty("userImg", "userImg", reader);
             }
-            objArr[2] = userImg;
+            args[2] = userImg;
             if (userTitle == null) {
                 throw Util.missingProperty("userTitle", "userTitle", reader);
             }
-            objArr[3] = userTitle;
+            args[3] = userTitle;
             if (pricing == null) {
                 throw Util.missingProperty("pricing", "pricing", reader);
             }
-            objArr[4] = pricing;
+            args[4] = pricing;
             if (content == null) {
                 throw Util.missingProperty("content", "content", reader);
             }
-            objArr[5] = content;
-            objArr[6] = contentImg;
-            objArr[7] = contentVideo;
-            objArr[8] = contentAudio;
-            objArr[9] = webLink;
+            args[5] = content;
+            args[6] = contentImg;
+            args[7] = contentVideo;
+            args[8] = contentAudio;
+            args[9] = webLink;
             if (createdAt == null) {
                 throw Util.missingProperty("createdAt", "createdAt", reader);
             }
-            objArr[10] = createdAt;
-            objArr[11] = lastModified;
-            objArr[12] = postType;
+            args[10] = createdAt;
+            args[11] = lastModified;
+            args[12] = postType;
             // The mask records which optional properties were never read, and slot 14 is passed as
             // null.
-            objArr[13] = Integer.valueOf(i);
-            objArr[14] = null;
-            Object newInstance = localConstructor.newInstance(objArr);
+            args[13] = Integer.valueOf(mask);
+            args[14] = null;
+            Object newInstance = localConstructor.newInstance(args);
             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (PostItemWithoutAd) newInstance;
         } catch (Throwable thrown) {

@@ -53,7 +53,7 @@ public final class RespondJsonAdapter<T> extends JsonAdapter {
         sb.append(types.length);
         String message = sb.toString();
         Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply(builderAction).toString()");
-        throw new IllegalArgumentException(message.toString());
+        throw new IllegalArgumentException(message);
     }
 
     @Override
