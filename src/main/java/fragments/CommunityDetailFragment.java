@@ -27,7 +27,7 @@ public final class CommunityDetailFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_community_detail, container, false);
         MainActivity activity = (MainActivity) requireActivity();
-        OrgItem squad = activity.squadAdapter.item.get(requireArguments().getInt("community_item_detail"));
+        OrgItem squad = activity.squadAdapter.items.get(requireArguments().getInt("community_item_detail"));
         ((TextView) view.findViewById(R.id.tvCommunityTitle)).setText(squad.userTitle);
         ViewExtensions.loadStorageImage((ImageView) view.findViewById(R.id.ivCommunityImg), squad.userImg, "images/squad/");
         ((RecyclerView) view.findViewById(R.id.rvCommunityPosts)).setAdapter(new PostAdapter(squad.items, activity, activity));

@@ -24,7 +24,7 @@ public final class PostsObserver implements Observer<List<PostItemWithoutAd>> {
 
     @Override
     public void onChanged(List<PostItemWithoutAd> posts) {
-        List<PostItem> rows = activity.postAdapter.post;
+        List<PostItem> rows = activity.postAdapter.posts;
         rows.clear();
         for (PostItemWithoutAd post : posts) {
             rows.add(toPostItem(post));
@@ -36,9 +36,9 @@ public final class PostsObserver implements Observer<List<PostItemWithoutAd>> {
         activity.postAdapter.notifyDataSetChanged();
     }
 
-    public static PostItem toPostItem(PostItemWithoutAd p) {
-        return new PostItem(p.getPostId(), p.getTag(), p.getUserImg(), p.getUserTitle(), p.getPricing(), p.getContent(),
-                p.getContentImg(), p.getContentVideo(), p.getContentAudio(), p.getWebLink(), p.getCreatedAt(),
-                p.getLastModified(), p.getPostType(), null);
+    public static PostItem toPostItem(PostItemWithoutAd post) {
+        return new PostItem(post.getPostId(), post.getTag(), post.getUserImg(), post.getUserTitle(), post.getPricing(), post.getContent(),
+                post.getContentImg(), post.getContentVideo(), post.getContentAudio(), post.getWebLink(), post.getCreatedAt(),
+                post.getLastModified(), post.getPostType(), null);
     }
 }

@@ -26,7 +26,7 @@ public final class SquadsObserver implements Observer<List<OrgItemWithoutAds>> {
 
     @Override
     public void onChanged(List<OrgItemWithoutAds> squads) {
-        List<OrgItem> rows = activity.squadAdapter.item;
+        List<OrgItem> rows = activity.squadAdapter.items;
         rows.clear();
         for (OrgItemWithoutAds squad : squads) {
             List<PostItem> posts = new ArrayList<>();

@@ -29,17 +29,17 @@ public final class OrgAdapter extends RecyclerView.Adapter<OrgViewHolder> {
      * Holds the caller's list itself, not a copy. Positions index straight into it, so any change
      * must be followed by notifying the adapter.
      */
-    public final List<OrgItem> item;
+    public final List<OrgItem> items;
     public final OrgItemListener listener;
 
     public OrgAdapter(List<OrgItem> items, OrgItemListener listener) {
-        this.item = items;
+        this.items = items;
         this.listener = listener;
     }
 
     @Override
     public final int getItemCount() {
-        return item.size();
+        return items.size();
     }
     @Override
     public final OrgViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -61,7 +61,7 @@ public final class OrgAdapter extends RecyclerView.Adapter<OrgViewHolder> {
 
     @Override
     public final void onBindViewHolder(OrgViewHolder holder, int position) {
-        var pItem = item.get(position);
+        var pItem = items.get(position);
         // The binding comes from the holder, so each row updates its own views.
         ShapeableImageView viImage = holder.binding.imageView;
         ViewExtensions.loadStorageImage(viImage, pItem.userImg, "images/squad/");

@@ -28,10 +28,7 @@ public final class OrgItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrgViewHolder orgViewHolder = this.holder;
-        OrgItem orgItem = this.org;
-        int itemPosition = this.position;
-        Iterable<PostItem> items = orgItem.items;
+        Iterable<PostItem> items = org.items;
         // The list is presized from the item count when it is known.
         ArrayList<PostItemWithoutAd> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         // Post order is kept, so indexes match the organization's own list.
@@ -39,9 +36,9 @@ public final class OrgItemClickListener implements View.OnClickListener {
             destination.add(new PostItemWithoutAd(item.postId, item.tag, item.userImg, item.userTitle, item.pricing, item.content, item.contentImg,
                     item.contentVideo, item.contentAudio, item.webLink, item.createdAt, item.lastModified, item.postType));
         }
-        orgViewHolder.listener.onOrgItemClick(new OrgItemWithoutAds(orgItem.tag, orgItem.userImg, orgItem.userTitle,
+        holder.listener.onOrgItemClick(new OrgItemWithoutAds(org.tag, org.userImg, org.userTitle,
                         destination),
-                itemPosition);
+                position);
     }
 
 }

@@ -18,10 +18,7 @@ public final class PostAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PostViewHolder postViewHolder = this.holder;
-        PostItemWithoutAd postItemWithoutAd = this.post;
-
         // The same converted instance is passed on every click.
-        postViewHolder.listener.onItemClick(postItemWithoutAd);
+        holder.listener.onItemClick(post);
     }
 }

@@ -53,19 +53,19 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
      * Holds the caller's list itself, not a copy. Positions index straight into it, so the caller
      * must notify the adapter after changing it.
      */
-    public final List<PostItem> post;
+    public final List<PostItem> posts;
     public final PostItemListener listener;
     public final Activity activity;
 
     public PostAdapter(List<PostItem> items, PostItemListener listener, Activity activity) {
-        this.post = items;
+        this.posts = items;
         this.listener = listener;
         this.activity = activity;
     }
 
     @Override
     public final int getItemCount() {
-        return post.size();
+        return posts.size();
     }
 
 
@@ -82,7 +82,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
     public final int getItemViewType(int position) {
         // A null postType falls back to 1. Any value other than 3, 4 or 5 takes the text path in
         // both onCreateViewHolder and onBindViewHolder.
-        var item = post.get(position);
+        var item = posts.get(position);
         return item.postType != null ? item.postType : 1;
     }
 
@@ -184,7 +184,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
      */
     @Override
     public final void onBindViewHolder(PostViewHolder holder, int position) {
-        PostItem pItem = post.get(position);
+        PostItem pItem = posts.get(position);
         Integer postType = pItem.postType;
         // These branches must match the switch in onCreateViewHolder. A type added there without a
         // branch here is bound as text.
@@ -223,7 +223,6 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
             binding.playButton.setOnClickListener(new PostItemClickListener(holder, pItem));
         } else if (postType != null && postType == 5) {
             AdsPostBinding binding = ((PostCardViewHolder) holder).binding;
-            var activity = this.activity;
             final String adUnitId = activity.getString(R.string.banner_unit);
 
             // A new ad view is created each time an ads row is bound, and replaces the one from the

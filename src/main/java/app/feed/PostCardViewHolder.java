@@ -9,8 +9,8 @@ import listeners.PostItemListener;
 public final class PostCardViewHolder extends PostViewHolder {
     public final AdsPostBinding binding;
 
-    public PostCardViewHolder(AdsPostBinding bindingCard, PostItemListener listener) {
-        super(bindingCard.root, listener);
-        this.binding = bindingCard;
+    public PostCardViewHolder(AdsPostBinding binding, PostItemListener listener) {
+        super(binding.root, listener);
+        this.binding = binding;
     }
 }

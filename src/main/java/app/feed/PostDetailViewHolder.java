@@ -11,8 +11,8 @@ import listeners.PostItemListener;
 public final class PostDetailViewHolder extends PostViewHolder {
     public final RemoteCallWriter binding;
 
-    public PostDetailViewHolder(RemoteCallWriter detail, PostItemListener listener) {
-        super((ConstraintLayout) detail.owner, listener);
-        this.binding = detail;
+    public PostDetailViewHolder(RemoteCallWriter binding, PostItemListener listener) {
+        super((ConstraintLayout) binding.owner, listener);
+        this.binding = binding;
     }
 }

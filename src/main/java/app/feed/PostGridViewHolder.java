@@ -9,8 +9,8 @@ import listeners.PostItemListener;
 public final class PostGridViewHolder extends PostViewHolder {
     public final VideoPostBinding binding;
 
-    public PostGridViewHolder(VideoPostBinding bindingGrid, PostItemListener listener) {
-        super(bindingGrid.root, listener);
-        this.binding = bindingGrid;
+    public PostGridViewHolder(VideoPostBinding binding, PostItemListener listener) {
+        super(binding.root, listener);
+        this.binding = binding;
     }
 }

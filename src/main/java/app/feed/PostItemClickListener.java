@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.c2d.aungpwal4us.model.PostItemWithoutAd;
 
-import listeners.PostItemListener;
 import app.model.PostItem;
 
 /**
@@ -16,16 +15,13 @@ public final class PostItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PostViewHolder postViewHolder = this.holder;
-        PostItem postItem = this.item;
-        PostItemListener postItemListener = postViewHolder.listener;
         // A new copy is built on every click, so it reflects the item's fields at click time.
         // Field order must match the PostItemWithoutAd constructor.
-        postItemListener.onItemClick(new PostItemWithoutAd(postItem.postId, postItem.tag,
-                postItem.userImg, postItem.userTitle, postItem.pricing,
-                postItem.content, postItem.contentImg, postItem.contentVideo,
-                postItem.contentAudio, postItem.webLink, postItem.createdAt,
-                postItem.lastModified, postItem.postType));
+        holder.listener.onItemClick(new PostItemWithoutAd(item.postId, item.tag,
+                item.userImg, item.userTitle, item.pricing,
+                item.content, item.contentImg, item.contentVideo,
+                item.contentAudio, item.webLink, item.createdAt,
+                item.lastModified, item.postType));
     }
 
     public PostItemClickListener(PostViewHolder holder, PostItem item) {

@@ -84,7 +84,7 @@ public class MainActivityTest {
     }
 
     private static void clickPost(RecyclerView list, int postId) {
-        List<PostItem> rows = ((PostAdapter) list.getAdapter()).post;
+        List<PostItem> rows = ((PostAdapter) list.getAdapter()).posts;
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).postId == postId && rows.get(i).postType != 5) {
                 list.findViewHolderForAdapterPosition(i).itemView.performClick();
@@ -105,14 +105,14 @@ public class MainActivityTest {
     @Test
     public void listsSquadsAndPostsWithOneAdsRow() throws Exception {
         MainActivity activity = loaded(Robolectric.buildActivity(MainActivity.class));
-        List<PostItem> rows = activity.postAdapter.post;
+        List<PostItem> rows = activity.postAdapter.posts;
         assertEquals(1, rows.stream().filter(p -> p.postType == 5).count());
         assertEquals(6, rows.get(0).postId);
         assertEquals(View.GONE, activity.binding.ivNoPost.getVisibility());
         waitFor(() -> activity.binding.rvMainSquads.findViewHolderForAdapterPosition(0) != null);
         TextView title = activity.binding.rvMainSquads.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvOrgTitle);
         assertEquals("Reading Circle", title.getText().toString());
-        assertEquals(2, activity.squadAdapter.item.get(0).items.size());
+        assertEquals(2, activity.squadAdapter.items.get(0).items.size());
 
         activity.getHomeViewModel().getPostsLive().setValue(Collections.emptyList());
         assertEquals(View.VISIBLE, activity.binding.ivNoPost.getVisibility());
