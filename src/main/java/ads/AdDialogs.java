@@ -47,8 +47,8 @@ public final class AdDialogs {
         FullScreenContentCallback rewardCallback = new FullScreenContentCallback() {
             @Override // com.google.android.gms.ads.FullScreenContentCallback
             public final void onAdDismissedFullScreenContent() {
-                int rewardCount = ProfilePrefs.getReadCount(preferences) + 1;
-                ProfilePrefs.setReadCount(preferences, rewardCount);
+                int readCount = ProfilePrefs.getReadCount(preferences) + 1;
+                ProfilePrefs.setReadCount(preferences, readCount);
 
                 Intrinsics.checkNotNullParameter(preferences, "<this>");
                 // Read and increment happen in one step. apply() updates the in-memory value at
@@ -57,8 +57,8 @@ public final class AdDialogs {
                 Intrinsics.checkNotNullParameter(preferences, "<this>");
                 preferences.edit().putInt("blog_read_point_count", blogReadPoints).apply();
 
-                int adWatchCount = ProfilePrefs.getPoints(preferences) + 1;
-                ProfilePrefs.setPoints(preferences, adWatchCount);
+                int points = ProfilePrefs.getPoints(preferences) + 1;
+                ProfilePrefs.setPoints(preferences, points);
                 onRewarded.invoke();
             }
         };
@@ -120,7 +120,7 @@ public final class AdDialogs {
     }
 
     /**
-     * Same flow as showRewardedAd, but only the ad-watch counter goes up before onDismissed runs.
+     * Same flow as showRewardedAd, but only the points counter goes up before onDismissed runs.
      */
     public static final void showInterstitialAd(Activity activity, SharedPreferences preferences,
                                                 Function0<Unit> onDismissed,
@@ -133,8 +133,8 @@ public final class AdDialogs {
         FullScreenContentCallback dismissCallback = new FullScreenContentCallback() {
             @Override // com.google.android.gms.ads.FullScreenContentCallback
             public final void onAdDismissedFullScreenContent() {
-                int adWatchCount = ProfilePrefs.getPoints(preferences) + 1;
-                ProfilePrefs.setPoints(preferences, adWatchCount);
+                int points = ProfilePrefs.getPoints(preferences) + 1;
+                ProfilePrefs.setPoints(preferences, points);
                 onDismissed.invoke();
             }
         };

@@ -28,10 +28,10 @@ public final class ExecuteMainContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumeValue) {
         // Stores the value this continuation was resumed with. The label's sign bit is set before
         // RealImageLoader.executeMain is re-entered with this object.
-        this.resumeValue = obj;
+        this.resumeValue = resumeValue;
         this.label |= Integer.MIN_VALUE;
         return RealImageLoader.executeMain(this.owner, null, this);
     }

@@ -29,8 +29,7 @@ public interface ImageLoaderComponents {
             this.context = context.getApplicationContext();
             this.defaults = new DefaultRequestOptions();
 
-            ImageLoaderOptions newOptions = new ImageLoaderOptions();
-            this.options = newOptions;
+            this.options = new ImageLoaderOptions();
 
         }
 

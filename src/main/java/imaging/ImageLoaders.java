@@ -69,7 +69,6 @@ public final class ImageLoaders implements ListenerCallback {
             synchronized (lock) {
                 imageLoader = ImageLoaders.imageLoader;
                 if (imageLoader == null) {
-                    imageLoader = null;
                     Context applicationContext = context.getApplicationContext();
                     ImageLoaderFactory imageLoaderFactory;
                     if (applicationContext instanceof ImageLoaderFactory) {

@@ -37,24 +37,23 @@ public final class MemoryCacheFactory extends Lambda implements Function0 {
             double percent = 0.2;
 
             try {
-                Object o = ContextCompat.getSystemService(context, ActivityManager.class);
-                Intrinsics.checkNotNull(o);
-                if (((ActivityManager) o).isLowRamDevice()) {
+                ActivityManager manager = ContextCompat.getSystemService(context, ActivityManager.class);
+                Intrinsics.checkNotNull(manager);
+                if (manager.isLowRamDevice()) {
                     percent = 0.15;
                 }
             } catch (Exception ignored) {
             }
             memoryPercent = percent;
         }
-        RealWeakMemoryCache bitmapPool = new RealWeakMemoryCache();
+        RealWeakMemoryCache weakMemoryCache = new RealWeakMemoryCache();
         int maxSize = 0;
         if (memoryPercent > 0.0) {
             // This default of 256 MB stays in effect when the memory class cannot be read.
             int memoryClass = 256;
             try {
-                Object o = ContextCompat.getSystemService(context, ActivityManager.class);
-                Intrinsics.checkNotNull(o);
-                ActivityManager manager = (ActivityManager) o;
+                ActivityManager manager = ContextCompat.getSystemService(context, ActivityManager.class);
+                Intrinsics.checkNotNull(manager);
                 boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
                 memoryClass = largeHeap ? manager.getLargeMemoryClass() : manager.getMemoryClass();
             } catch (Exception ignored) {
@@ -64,7 +63,7 @@ public final class MemoryCacheFactory extends Lambda implements Function0 {
             maxSize = (int) (memoryPercent * memoryClass * megabyte * megabyte);
         }
         // A size of zero falls back to EmptyStrongMemoryCache in place of a bounded RealStrongMemoryCache.
-        StrongMemoryCache memoryCache = maxSize > 0 ? new RealStrongMemoryCache(maxSize, bitmapPool) : new EmptyStrongMemoryCache(bitmapPool);
-        return new RealMemoryCache(memoryCache, bitmapPool);
+        StrongMemoryCache memoryCache = maxSize > 0 ? new RealStrongMemoryCache(maxSize, weakMemoryCache) : new EmptyStrongMemoryCache(weakMemoryCache);
+        return new RealMemoryCache(memoryCache, weakMemoryCache);
     }
 }

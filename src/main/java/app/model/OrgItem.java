@@ -88,13 +88,11 @@ public final class OrgItem implements Parcelable {
         dest.writeString(this.userImg);
         dest.writeString(this.userTitle);
 
-        List<PostItem> _items = this.items;
-
         // write count
-        dest.writeInt(_items.size());
+        dest.writeInt(this.items.size());
         // Posts are written inline with no per-item marker. The reader therefore calls
         // PostItem.CREATOR directly, once for each counted item.
-        for (PostItem post : _items) {
+        for (PostItem post : this.items) {
             post.writeToParcel(dest, flags);
         }
         // The type travels as its name and is turned back into an int by TypeConverter.fromName

@@ -26,9 +26,9 @@ public final class ProfileFormBinding
 	public final CircularProgressIndicator loadingIndicator;
 	public final ToolbarBinding innerBinding;
 	public final MaterialButton saveButton;
-	public final AppCompatTextView labelOne;
-	public final AppCompatTextView labelTwo;
-	public final AppCompatTextView labelThree;
+	public final AppCompatTextView hintLabel;
+	public final AppCompatTextView nameLabel;
+	public final AppCompatTextView emailLabel;
 
 	/**
 	 * The name and email input and layout pairs share types. So do the three labels. A swapped
@@ -38,8 +38,8 @@ public final class ProfileFormBinding
 		TextInputEditText nameInput, TextInputLayout nameLayout,
 		TextInputEditText emailInput, TextInputLayout emailLayout,
 		CircularProgressIndicator loadingIndicator, ToolbarBinding innerBinding,
-		MaterialButton saveButton, AppCompatTextView labelOne,
-		AppCompatTextView labelTwo, AppCompatTextView labelThree)
+		MaterialButton saveButton, AppCompatTextView hintLabel,
+		AppCompatTextView nameLabel, AppCompatTextView emailLabel)
 	{
 		this.rootLayout = rootLayout;
 		this.avatarImage = avatarImage;
@@ -50,9 +50,9 @@ public final class ProfileFormBinding
 		this.loadingIndicator = loadingIndicator;
 		this.innerBinding = innerBinding;
 		this.saveButton = saveButton;
-		this.labelOne = labelOne;
-		this.labelTwo = labelTwo;
-		this.labelThree = labelThree;
+		this.hintLabel = hintLabel;
+		this.nameLabel = nameLabel;
+		this.emailLabel = emailLabel;
 	}
 
 }

@@ -135,10 +135,10 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
     /**
      * The int is stored under "community_item_detail". onOrgItemClick passes the list position here.
      */
-    public static final void showCommunityDetail(MainActivity mainActivity, int communityId) {
+    public static final void showCommunityDetail(MainActivity mainActivity, int position) {
         CommunityDetailFragment fragment = new CommunityDetailFragment();
         Bundle args = new Bundle();
-        args.putInt("community_item_detail", communityId);
+        args.putInt("community_item_detail", position);
         fragment.setArguments(args);
         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
 
@@ -199,7 +199,6 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
         // While asking, the back press is not passed on, so this call leaves the activity open.
         if (needSave) {
             SavePointAction action = new SavePointAction(profile);
-            int saveLabel = R.string.lbl_save;
 
             SaveClickListener saveListener = new SaveClickListener(action);
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this, 0)
@@ -207,7 +206,7 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
             dialogBuilder.setIcon(R.drawable.ic_cloud_save);
             dialogBuilder.setMessage(getString(R.string.lbl_save_point_server));
 
-            dialogBuilder.setPositiveButton(getString(saveLabel), saveListener);
+            dialogBuilder.setPositiveButton(getString(R.string.lbl_save), saveListener);
             dialogBuilder.create().show();
         } else {
             super.onBackPressed();
@@ -430,9 +429,9 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
         private final PostItemWithoutAd postItemWithoutAd;
 
         @Override
-        public final Object invoke(Object p) {
+        public final Object invoke(Object message) {
             // The argument must be a String; any other type fails this cast.
-            String cooldownMessage = (String)p;
+            String cooldownMessage = (String)message;
             CoordinatorLayout coordinatorLayout = MainActivity.this.binding.root;
             // The message is shown on the root view before the post opens.
             ViewExtensions.showSnackbar(coordinatorLayout, cooldownMessage);
@@ -476,7 +475,7 @@ public final class MainActivity extends AppCompatActivity implements PostItemLis
         private final int position;
 
         @Override
-        public final Object invoke(Object p) {
+        public final Object invoke(Object message) {
             // The message argument is ignored; only the position is used.
             showCommunityDetail(MainActivity.this, position);
             return Unit.INSTANCE;

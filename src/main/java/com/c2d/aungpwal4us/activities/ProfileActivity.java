@@ -81,8 +81,8 @@ import viewbinding.ToolbarBinding;
 import app.viewmodels.ProfileViewModel;
 
 /**
- * Shows the stored profile with rank badges, certificates and a top banner. As the OnSaveListener,
- * it writes a captured certificate view to the device's Pictures.
+ * Shows the stored profile with rank badges, certificates and a top banner. As the
+ * CertificateItemListener, it writes a captured certificate view to the device's Pictures.
  */
 public final class ProfileActivity extends AppCompatActivity implements CertificateItemListener {
 
@@ -103,31 +103,31 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
     }
 
     /**
-     * Fills the profile views from item. Parsing errors in the badge and certificate part are
+     * Fills the profile views from profile. Parsing errors in the badge and certificate part are
      * caught and shown as a snackbar.
      */
-    public final void bindProfile(ActivityProfileBinding binding, ItemProfile item) {
+    public final void bindProfile(ActivityProfileBinding binding, ItemProfile profile) {
         binding.btnProfileSync.setVisibility(View.VISIBLE);
         binding.btnProfileCopySecretKey.setVisibility(View.VISIBLE);
 
         ShapeableImageView ivProfileImg = binding.ivProfileImg;
         Intrinsics.checkNotNullExpressionValue(ivProfileImg, "ivProfileImg");
-        ViewExtensions.loadStorageImage(ivProfileImg, item.getRankImageUrl(), "images/ranks/");
+        ViewExtensions.loadStorageImage(ivProfileImg, profile.getRankImageUrl(), "images/ranks/");
 
         binding.btnProfileEdit.setIconResource(R.drawable.ic_edit);
 
-        binding.tvProfilePosition.setText(getString(R.string.lbl_position_s, item.getRankNameEn()));
-        binding.tvProfileLevel.setText(getString(R.string.lbl_level_s, item.getRank()));
+        binding.tvProfilePosition.setText(getString(R.string.lbl_position_s, profile.getRankNameEn()));
+        binding.tvProfileLevel.setText(getString(R.string.lbl_level_s, profile.getRank()));
         // This parse sits outside the try below, so a non-numeric point throws
         // NumberFormatException out of bindProfile instead of showing a snackbar.
-        binding.tvProfilePoint.setText(getString(R.string.lbl_point_d, Integer.valueOf(Integer.parseInt(item.getPoints()))));
+        binding.tvProfilePoint.setText(getString(R.string.lbl_point_d, Integer.valueOf(Integer.parseInt(profile.getPoints()))));
 
         // Views set before a failure in this block stay set. A null exception message is shown as
         // "null" through String.valueOf.
         try {
             ArrayList badges = new ArrayList();
             // the rank number follows the first five characters of the level text
-            for (int rank = Integer.parseInt(StringsKt.substring(item.getRank(), RangesKt.until(5, item.getRank().length()))); rank > 0; rank--) {
+            for (int rank = Integer.parseInt(StringsKt.substring(profile.getRank(), RangesKt.until(5, profile.getRank().length()))); rank > 0; rank--) {
                 // The loop counts down from the rank, so rank 3 yields rank-3, rank-2, rank-1. A
                 // rank of zero or below yields no badges.
                 badges.add("rank-" + rank + ".png");
@@ -139,7 +139,7 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
             ArrayList certificates = new ArrayList();
             // The range from 1 to certificateCount only sets how many certificates are built. The
             // range value itself is discarded.
-            IntIterator iterator = new IntRange(1, item.getCertificateCount()).iterator();
+            IntIterator iterator = new IntRange(1, profile.getCertificateCount()).iterator();
             int index = 0;
 
             while (iterator.hasNext()) {
@@ -154,7 +154,7 @@ public final class ProfileActivity extends AppCompatActivity implements Certific
                 }
 
                 // Certificate indices start at 0, and every certificate carries the profile name.
-                certificates.add(new ItemCertificate(index, item.getName()));
+                certificates.add(new ItemCertificate(index, profile.getName()));
                 index = nextIndex;
             }
 

@@ -75,8 +75,7 @@ public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes the indices the switch in fromJson() handles. Index n must stay
         // the case for the n-th name and, for optional properties, its bit in the presence mask.
-        JsonReader.Options names = JsonReader.Options.of("postId", "tag", "userImg", "userTitle", "pricing", "content", "contentImg", "contentVideo", "contentAudio", "webLink", "createdAt", "lastModified", "postType");
-        this.options = names;
+        this.options = JsonReader.Options.of("postId", "tag", "userImg", "userTitle", "pricing", "content", "contentImg", "contentVideo", "contentAudio", "webLink", "createdAt", "lastModified", "postType");
         Set<Annotation> noneOf = SetsKt.emptySet();
         this.intAdapter = moshi.adapter(Integer.TYPE, noneOf, "postId");
         this.stringAdapter = moshi.adapter(String.class, noneOf, "tag");
@@ -113,7 +112,7 @@ public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
                         reader.skipValue();
                         break;
                     case 0:
-                        postId = (Integer) this.intAdapter.fromJson(reader);
+                        postId = this.intAdapter.fromJson(reader);
                         // An explicit null for a required property fails at once. A property that
                         // is missing altogether is caught only after the loop.
                         if (postId == null) {
@@ -121,65 +120,65 @@ public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
                         }
                         break;
                     case 1:
-                        tag = (String) this.stringAdapter.fromJson(reader);
+                        tag = this.stringAdapter.fromJson(reader);
                         if (tag == null) {
                             throw Util.unexpectedNull("tag", "tag", reader);
                         }
                         break;
                     case 2:
-                        userImg = (String) this.stringAdapter.fromJson(reader);
+                        userImg = this.stringAdapter.fromJson(reader);
                         if (userImg == null) {
                             throw Util.unexpectedNull("userImg", "userImg", reader);
                         }
                         break;
                     case 3:
-                        userTitle = (String) this.stringAdapter.fromJson(reader);
+                        userTitle = this.stringAdapter.fromJson(reader);
                         if (userTitle == null) {
                             throw Util.unexpectedNull("userTitle", "userTitle", reader);
                         }
                         break;
                     case 4:
-                        pricing = (String) this.stringAdapter.fromJson(reader);
+                        pricing = this.stringAdapter.fromJson(reader);
                         if (pricing == null) {
                             throw Util.unexpectedNull("pricing", "pricing", reader);
                         }
                         break;
                     case 5:
-                        content = (String) this.stringAdapter.fromJson(reader);
+                        content = this.stringAdapter.fromJson(reader);
                         if (content == null) {
                             throw Util.unexpectedNull("content", "content", reader);
                         }
                         break;
                     case 6:
-                        contentImg = (String) this.nullableStringAdapter.fromJson(reader);
+                        contentImg = this.nullableStringAdapter.fromJson(reader);
                         // The cleared bit matches the option index: contentImg is index 6, so -65
                         // is ~64 and clears bit 6.
                         mask &= -65;
                         break;
                     case 7:
-                        contentVideo = (String) this.nullableStringAdapter.fromJson(reader);
+                        contentVideo = this.nullableStringAdapter.fromJson(reader);
                         mask &= -129;
                         break;
                     case 8:
-                        contentAudio = (String) this.nullableStringAdapter.fromJson(reader);
+                        contentAudio = this.nullableStringAdapter.fromJson(reader);
                         mask &= -257;
                         break;
                     case 9:
-                        webLink = (String) this.nullableStringAdapter.fromJson(reader);
+                        webLink = this.nullableStringAdapter.fromJson(reader);
                         mask &= -513;
                         break;
                     case 10:
-                        createdAt = (String) this.stringAdapter.fromJson(reader);
+                        createdAt = this.stringAdapter.fromJson(reader);
                         if (createdAt == null) {
                             throw Util.unexpectedNull("createdAt", "createdAt", reader);
                         }
                         break;
                     case 11:
-                        lastModified = (String) this.nullableStringAdapter.fromJson(reader);
+                        lastModified = this.nullableStringAdapter.fromJson(reader);
                         mask &= -2049;
                         break;
                     case 12:
-                        postType = (Integer) this.nullableIntAdapter.fromJson(reader);
+                        postType = this.nullableIntAdapter.fromJson(reader);
                         mask &= -4097;
                         break;
                     default:
@@ -262,9 +261,9 @@ public final class PostItemWithoutAdJsonAdapter extends JsonAdapter {
             // null.
             args[13] = Integer.valueOf(mask);
             args[14] = null;
-            Object newInstance = localConstructor.newInstance(args);
+            PostItemWithoutAd newInstance = localConstructor.newInstance(args);
             Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
-            return (PostItemWithoutAd) newInstance;
+            return newInstance;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -21,8 +21,8 @@ public final class RespondJsonAdapter<T> extends JsonAdapter {
     public final JsonReader.Options options;
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) throws IOException {
-        Respond respond = (Respond) obj;
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        Respond respond = (Respond) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(respond, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
@@ -66,7 +66,7 @@ public final class RespondJsonAdapter<T> extends JsonAdapter {
             int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    status = (String) this.stringAdapter.fromJson(reader);
+                    status = this.stringAdapter.fromJson(reader);
                     if (status == null) {
                         throw Util.unexpectedNull("status", "status", reader);
                     }
