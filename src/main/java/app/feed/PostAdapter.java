@@ -34,8 +34,6 @@ import app.ui.binding.PostBinding;
 import app.ui.binding.RemoteCallWriter;
 import app.ui.binding.VideoPostBinding;
 
-import app.util.ContextUtils;
-
 import com.c2d.aungpwal4us.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -95,7 +93,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostViewHolder> {
     public final PostViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
         Context context = viewGroup.getContext();
-        LayoutInflater inflater = ContextUtils.getLayoutInflater(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // Layout text luôn được inflate trước (với mọi viewType) và gán cho textBinding
         view = inflater.inflate(R.layout.view_holder_text_post, null, false);
         // Every required child is looked up, and a missing ID throws with its resource name. A
